@@ -1,0 +1,156 @@
+package norvavel.tion.ru.data.ble.model.response.s4
+
+import norvavel.tion.ru.data.ble.model.norvavelDevice.Device
+import norvavel.tion.ru.data.ble.model.response.ErrorConstants
+import norvavel.tion.ru.data.ble.model.response.ResponseStateBreezerParser
+
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.concurrent.TimeUnit
+
+import timber.log.Timber
+
+class ResponseStateBreezer4SParser(data: ByteArray?) : ResponseStateBreezerParser(data) {
+
+    private val maxDays = 180
+
+    // strips the 15-byte header and the 2-byte trailer
+    private fun extractPayload(): ByteArray? {
+        return try {
+            // 15 header bytes and 2 trailer bytes; a frame of exactly 17 bytes yields an empty
+            // payload.
+            val payloadLength = data!!.size - 15 - 2
+            val payload = ByteArray(payloadLength)
+            var c = 0
+            for (i in 15 until data.size - 2) {
+                payload[c] = data[i]
+                c++
+            }
+            payload
+        } catch (e: IndexOutOfBoundsException) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    private fun readResourceSeconds(commandData: ByteArray?): Int {
+        var resources = 0
+        if (commandData != null) {
+            // Payload bytes 17 to 20, little-endian: 80 51 01 00 reads as 86400 seconds, one day.
+            resources = ByteBuffer.wrap(byteArrayOf(commandData[17], commandData[18], commandData[19], commandData[20])).order(ByteOrder.LITTLE_ENDIAN).int
+        }
+        return resources
+    }
+
+    private fun readErrorWarnings(commandData: ByteArray?) : List<Device.ErrorWarning> {
+        val result = mutableListOf<Device.ErrorWarning>()
+        commandData?.let { data ->
+            for (i in ErrorConstants.s4.errorsWarningsMask.indices) {
+                // The same 32-bit word from payload bytes 25 to 28 is tested against every mask.
+                val errors = ByteBuffer.wrap(byteArrayOf(data[25], data[26], data[27], data[28])).order(ByteOrder.LITTLE_ENDIAN).int
+                val current = ErrorConstants.s4.errorsWarningsMask[i]
+                val bit = errors and current
+                // A mask counts only when all of its bits are set.
+                if (bit == current) {
+                    val code = ErrorConstants.s4.errorWarningsCodes[i]
+                    val error = Device.ErrorWarning()
+                    error.code = code
+
+                    // Codes containing "EC" are errors; every other code is a warning.
+                    if(code.contains("EC")) {
+                        error.type = Device.ErrorWarning.Type.ERROR
+                    }else {
+                        error.type = Device.ErrorWarning.Type.WARNING
+                    }
+
+                    result.add(error)
+                }
+            }
+        }
+        return result
+    }
+
+    private fun readFiltersDays(commandData: ByteArray?): Int {
+        var resources = TimeUnit.SECONDS.toDays(readResourceSeconds(commandData).toLong()).toInt()
+        // Zero days and anything over 181 both become 1; exactly 181 passes here and is capped to
+        // 180 below.
+        if (resources <= 0 || resources > maxDays + 1) resources = 1
+        if (resources > maxDays) resources = maxDays
+        return resources
+    }
+
+    private fun readFiltersPercentage(commandData: ByteArray?): Int {
+        val resources = TimeUnit.SECONDS.toDays(readResourceSeconds(commandData).toLong()).toInt()
+        // Integer division: 90 days gives 50 and 181 days gives 100; out-of-range values return 1.
+        if (resources <= 0 || resources > maxDays + 1) return 1
+        return resources * 100 / maxDays
+    }
+
+    private fun readHeaterExist(arr1: CharArray, arr2: CharArray):
+            Boolean
+            {
+                // Bits 0 and 1 of payload byte 1, or bit 7 of payload byte 0, mark the heater as
+                // present.
+                val short = arr2[1] == '1'
+                val braker = arr2[0] == '1'
+                val bashIntake = arr1[7] == '1'
+                return short || braker || bashIntake
+            }
+
+    private fun readHeaterState(arr: CharArray): Device.HeaterState {
+        // Bit 4 of payload byte 0 clear means WARMING.
+        return if (arr[4] == '0') Device.HeaterState.WARMING else Device.HeaterState.MAINTENANCE
+    }
+
+    override fun parse(): Device {
+        val device = Device()
+        val payload = extractPayload()
+        if (payload != null) {
+            val length = 8
+            val stateArr = CharArray(length)
+            // A negative byte sign-extends to 32 chars; after reversing, index n is bit n, and
+            // only bits 0 to 7 are copied.
+            val s1 = Integer.toBinaryString(payload[0].toInt())
+            val strBuffer = StringBuffer(s1).reverse()
+            val s3 = strBuffer.toString()
+            val min = if (s3.length > length) length else s3.length
+            s3.toCharArray(stateArr, 0, 0, min)
+            val extraArr1 = CharArray(length)
+            val s5 = Integer.toBinaryString(payload[1].toInt())
+            val buffer1 = StringBuffer(s5).reverse()
+            val s6 = buffer1.toString()
+            val min1 = if (s6.length > length) length else s6.length
+            s6.toCharArray(extraArr1, 0, 0, min1)
+            device.enable = stateArr[0] == '1'
+            device.soundIndicationEnabled = stateArr[1] == '1'
+            device.lightIndicationEnabled = stateArr[2] == '1'
+            device.heaterState = readHeaterState(stateArr)
+            device.heaterExist = readHeaterExist(stateArr, extraArr1)
+            device.heaterEnabled = device.heaterExist && device.heaterState == Device.HeaterState.WARMING
+            device.magicAirConnected = extraArr1[2] == '1'
+            device.timerOn = extraArr1[4] == '1'
+            // Any nonzero byte counts as CLOSED.
+            device.airIntake = if (payload[2].toInt() == 0) Device.AirIntake.OPEN else Device.AirIntake.CLOSED
+            device.heaterTemp = payload[3]
+            device.speedFan = payload[4]
+            device.inputTemperature = payload[5]
+            device.outputTemperature = payload[6]
+            // Indexes here are relative to the payload, not the raw frame.
+            device.resourceFiltersInSeconds = readResourceSeconds(payload)
+            device.resourceFiltersInDays = readFiltersDays(payload)
+            device.resourceFiltersPercentage = readFiltersPercentage(payload)
+            device.maxAvailableSpeed = payload[29]
+            device.errorWarning = readErrorWarnings(payload)
+            // Must run after airIntake is set; it overrides the heaterEnabled value computed
+            // above.
+            if (device.airIntake == Device.AirIntake.CLOSED) device.heaterEnabled = false
+        }
+
+        // Logged even when extraction fails, in which case a default Device is returned.
+        Timber.tag("4S_DEBUG").d(
+            "parse state:\n%s",
+            device.toString())
+        return device
+    }
+
+}

@@ -1,0 +1,1 @@
+package norvavel.tion.ru.presentation.controlDevice

@@ -1,0 +1,1 @@
+package norvavel.tion.ru.views.device_control
