@@ -90,7 +90,7 @@ class AirQualityView(val binding: IncludeAirQualityViewBinding) {
         // The VOC row is hidden both when the factory returns null for this device type and when
         // VOC is not supported.
         binding.vocGroup.visibility = if (
-            DeviceLogicAbstractFactory.getByDeviceType(deviceType)?.isVocSupported == true) {
+            DeviceLogicAbstractFactory.getByDeviceType(deviceType)?.isVocSupported() == true) {
             View.VISIBLE
         } else {
             View.GONE
@@ -111,7 +111,7 @@ class AirQualityView(val binding: IncludeAirQualityViewBinding) {
             updateVocValue(device.vocValue, isInitializing)
             setDetailsButtonVisible(!isInitializing)
             // The biosafety block is green only while the filter does not need changing.
-            updateBioSafety(!deviceWrapper.isNeedToChangeFilter)
+            updateBioSafety(!deviceWrapper.isNeedToChangeFilter())
         }
     }
 

@@ -16,7 +16,7 @@ public final class ResponseBodySaver implements Function {
      * the stream ends with an error.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object obj) throws Exception {
         ClientRepository clientRepository = this.clientRepository;
         ResponseBody responseBody = (ResponseBody) obj;
         clientRepository.handleLogoutResponse(responseBody);

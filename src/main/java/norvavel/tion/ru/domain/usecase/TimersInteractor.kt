@@ -241,13 +241,13 @@ class TimersInteractor @Inject constructor(private val timersRepository: TimersR
      */
     fun map(deviceModel: Device): BreezerForTimerState {
         return BreezerForTimerState(
-            isTurnedOn = deviceModel.isEnable,
-            isHeaterOn = deviceModel.isHeaterEnabled,
-            isSoundOn = deviceModel.isSoundIndicationEnabled,
-            isLedOn = deviceModel.isLightIndicationEnabled,
+            breezerIsOn = deviceModel.isEnable,
+            heaterIsOn = deviceModel.isHeaterEnabled,
+            soundIsOn = deviceModel.isSoundIndicationEnabled,
+            lightIsOn = deviceModel.isLightIndicationEnabled,
             fanSpeed = deviceModel.speedFan,
-            targetTemper = deviceModel.heaterTemperature,
-            airInput = deviceModel.airIntake
+            temperature = deviceModel.heaterTemperature,
+            airIntake = deviceModel.airIntake
         )
     }
 

@@ -1,9 +1,11 @@
 package norvavel.tion.ru.presentation.app
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.res.Resources
+import android.os.Bundle
 import androidx.appcompat.app.AppCompatDelegate
 import norvavel.tion.ru.data.repository.PreferencesTion
 import norvavel.tion.ru.di.app.ApiGatewayModule
@@ -29,6 +31,7 @@ class TionApp : Application() {
         // Set before DI and Firebase setup so that `instance` is already non-null while they run.
         setInstance(this)
         initDependencyInjection()
+        registerActivityLifecycleCallbacks(ForegroundTracker())
         initPlaceholder()
         initFirebase()
         RemoteConfigService.fetchConfiguration()
@@ -98,6 +101,18 @@ class TionApp : Application() {
         )
         // Reset to null after the new language is saved.
         LocaleUtils.currentLangOfApp = null
+    }
+
+    /** Counts started activities, so one screen replacing another keeps the app in the foreground. */
+    private class ForegroundTracker : ActivityLifecycleCallbacks {
+        private var started = 0
+        override fun onActivityStarted(activity: Activity) { isAppInForeground = ++started > 0 }
+        override fun onActivityStopped(activity: Activity) { isAppInForeground = --started > 0 }
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
     }
 
     companion object {

@@ -79,6 +79,7 @@ class AskPhoneDialogFragment : DialogFragment() {
                 "+7 ([000]) [000]-[0000]",
                 "+7 ( ___ ) ___-____"
             )
+            else -> {}
         }
 
         return Pair(

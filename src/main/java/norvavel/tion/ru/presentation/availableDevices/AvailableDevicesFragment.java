@@ -220,7 +220,7 @@ public class AvailableDevicesFragment extends BaseFragment implements IAvailable
      * Only the device id is used; the dialog and button index are ignored.
      */
     private void onDeleteDeviceConfirmed(int deviceId, DialogInterface dialogInterface, int i) {
-        presenter.deleteDeviceAsync(deviceId);
+        presenter.removeDeviceAsync(deviceId);
     }
 
     public static AvailableDevicesFragment newInstance() {

@@ -350,8 +350,8 @@ public class MainActivity
 
     @Override
     protected void onStop() {
-        presenter.clearConnectionsOnStop();
         super.onStop();
+        presenter.clearConnectionsOnStop();
     }
 
     @Override

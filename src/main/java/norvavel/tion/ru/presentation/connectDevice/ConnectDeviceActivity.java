@@ -338,8 +338,8 @@ public class ConnectDeviceActivity extends BaseActivity implements IConnectDevic
 			snackbar.dismiss();
 		}
 
-		presenter.disconnectOnAppStop();
 		super.onStop();
+		presenter.disconnectOnAppStop();
 	}
 
 	@Override

@@ -381,9 +381,9 @@ class IqDeviceControlFragment : BaseFragment(), IqDeviceControlView,
      * The slider is enabled only when the device is in neither auto nor night mode.
      */
     override fun showFanSpeed(device: Device) {
-        showFanSpeedControl(device.getSpeedFan())
+        showFanSpeedControl(device.speedFan)
         binding.apply {
-            val isSpeedFanEnabled = !device.isAutoMode() && !device.isNightMode()
+            val isSpeedFanEnabled = !device.isAutoMode && !device.isNightMode
             speedFanSlider.isEnabled = isSpeedFanEnabled
         }
     }
@@ -403,8 +403,8 @@ class IqDeviceControlFragment : BaseFragment(), IqDeviceControlView,
      * still selected and described.
      */
     override fun showLightAndSoundsMode(device: Device) {
-        val lightAndSoundMode = device.getLightAndSoundMode()
-        selectLightAndSoundTab(lightAndSoundMode, !device.isNightMode())
+        val lightAndSoundMode = device.lightAndSoundMode
+        selectLightAndSoundTab(lightAndSoundMode, !device.isNightMode)
         showLightAndSoundDescription(lightAndSoundMode)
     }
 
@@ -601,7 +601,7 @@ class IqDeviceControlFragment : BaseFragment(), IqDeviceControlView,
      * "3".
      */
     private fun updateTimerState(device: Device) {
-        val timerHours = device.getTimer()
+        val timerHours = device.timer
         when (timerHours) {
             0 -> {
                 showTimerOff()
@@ -639,7 +639,7 @@ class IqDeviceControlFragment : BaseFragment(), IqDeviceControlView,
     private fun showTimerDialog(timerHours: Int) {
         val timerDialog = SelectTimerDialog(requireContext(), layoutInflater).apply {
             setListener(this@IqDeviceControlFragment)
-            setSelectedHour(timerHours)
+            selectedHour = timerHours
         }
         timerDialog.show()
     }
@@ -659,7 +659,7 @@ class IqDeviceControlFragment : BaseFragment(), IqDeviceControlView,
      */
     override fun showTimerState(device: Device) {
         binding.timerSwitch.setOnCheckedChangeListener(null)
-        binding.timerSwitch.isChecked = (device.getTimer() != 0)
+        binding.timerSwitch.isChecked = (device.timer != 0)
         binding.timerSwitch.setOnCheckedChangeListener(::onTimerSwitchChecked)
         updateTimerState(device)
     }

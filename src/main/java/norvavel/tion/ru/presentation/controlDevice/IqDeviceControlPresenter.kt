@@ -123,9 +123,9 @@ class IqDeviceControlPresenter @Inject constructor(
     }
 
     private fun clearListeners() {
-        controlDeviceInteractor.connectionDeviceListener = null
-        controlDeviceInteractor.deviceParamsListener = null
-        controlDeviceInteractor.deviceInfoListener = null
+        controlDeviceInteractor.setConnectionDeviceListener(null)
+        controlDeviceInteractor.setDeviceParamsListener(null)
+        controlDeviceInteractor.setDeviceInfoListener(null)
     }
 
     private fun sendDeviceParams() {
@@ -150,9 +150,9 @@ class IqDeviceControlPresenter @Inject constructor(
     }
 
     private fun registerListeners() {
-        controlDeviceInteractor.connectionDeviceListener = this
-        controlDeviceInteractor.deviceParamsListener = this
-        controlDeviceInteractor.deviceInfoListener = this
+        controlDeviceInteractor.setConnectionDeviceListener(this)
+        controlDeviceInteractor.setDeviceParamsListener(this)
+        controlDeviceInteractor.setDeviceInfoListener(this)
     }
 
     private fun updateView() {
@@ -199,7 +199,7 @@ class IqDeviceControlPresenter @Inject constructor(
 
     //region ##################################### View events ##########################################################
     fun onBioSafetyClicked() {
-        val needToChangeFilter = DeviceWrapper(compositeBluetoothDevice.device).isNeedToChangeFilter
+        val needToChangeFilter = DeviceWrapper(compositeBluetoothDevice.device).isNeedToChangeFilter()
         viewState.showBioSafetyFaq(compositeBluetoothDevice.deviceType, needToChangeFilter)
     }
 

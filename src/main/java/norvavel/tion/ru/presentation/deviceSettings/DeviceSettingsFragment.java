@@ -158,10 +158,10 @@ public class DeviceSettingsFragment extends BaseFragment implements IDeviceSetti
         public void onCheckedChanged(CompoundButton button, boolean b) {
             switch (button.getId()) {
                 case R.id.switch_light_indication:
-                    presenter.onLightIndicationChanged(b);
+                    presenter.setLightIndicationEnabled(b);
                     break;
                 case R.id.switch_sound_indication:
-                    presenter.onSoundIndicationChanged(b);
+                    presenter.setSoundIndicationEnabled(b);
                     break;
             }
         }
@@ -253,13 +253,13 @@ public class DeviceSettingsFragment extends BaseFragment implements IDeviceSetti
     private void onPhotoOptionClicked(View view) {
         switch (view.getId()) {
             case R.id.photo_load_lay:
-                presenter.onLoadPhotoClicked();
+                presenter.onGallerySelected();
                 break;
             case R.id.photo_take_lay:
-                presenter.onTakePhotoClicked();
+                presenter.onCameraSelected();
                 break;
             case R.id.photo_delete_lay:
-                presenter.onDeletePhotoClicked();
+                presenter.removeAvatar();
                 break;
         }
     }
@@ -280,11 +280,11 @@ public class DeviceSettingsFragment extends BaseFragment implements IDeviceSetti
     }
 
     private void onDeleteConfirmed(DialogInterface dialogInterface, int i) {
-        presenter.onDeleteDeviceConfirmed();
+        presenter.deleteDeviceAsync();
     }
 
   private void onSkipVersionConfirmed(DialogInterface dialogInterface, int i) {
-        presenter.onSkipVersionConfirmed();
+        presenter.resetSettings();
     }
 
     /**
@@ -368,7 +368,7 @@ public class DeviceSettingsFragment extends BaseFragment implements IDeviceSetti
             if (resultCode != 222) {
                 presenter.init();
             } else {
-                presenter.onDeviceDisconnected();
+                presenter.exitScreen();
             }
         }
 
@@ -382,11 +382,11 @@ public class DeviceSettingsFragment extends BaseFragment implements IDeviceSetti
                     final int takeFlags = data.getFlags()
                             & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     requireActivity().getContentResolver().takePersistableUriPermission(data.getData(), takeFlags);
-                    presenter.onPhotoSelected(data.getData());
+                    presenter.setAvatarFromUri(data.getData());
                     break;
                 case REQUEST_CODE_TAKE_FROM_CAMERA:
                     // The camera writes to photoUri, which openCamera set; data is not read here.
-                    presenter.onPhotoSelected(photoUri);
+                    presenter.setAvatarFromUri(photoUri);
                     break;
             }
         }
@@ -394,7 +394,7 @@ public class DeviceSettingsFragment extends BaseFragment implements IDeviceSetti
 
     @OnClick(R.id.img_avatar)
     public void onAvatarImgClicked() {
-        presenter.onAvatarClicked();
+        presenter.requestPhotoChange();
     }
 
     @Override
@@ -404,7 +404,7 @@ public class DeviceSettingsFragment extends BaseFragment implements IDeviceSetti
 
     @Override
     public void onBluetoothDisconnected() {
-        presenter.onDeviceDisconnected();
+        presenter.exitScreen();
     }
 
     @Override
@@ -426,12 +426,12 @@ public class DeviceSettingsFragment extends BaseFragment implements IDeviceSetti
 
   @OnClick(R.id.delete_lay)
   public void onDeleteLayClicked() {
-        presenter.onDeleteDeviceClicked();
+        presenter.requestDelete();
     }
 
     @OnClick(R.id.reset_lay)
     public void onResetLayClicked() {
-        presenter.onResetClicked();
+        presenter.requestSkipVersion();
     }
 
     @Override
@@ -439,13 +439,13 @@ public class DeviceSettingsFragment extends BaseFragment implements IDeviceSetti
         // The name is saved on every stop, whether or not Done was pressed, so edits are kept when
         // the user leaves the screen.
         Utils.hideKeyboardFrom(requireActivity(), nameEdit);
-        presenter.saveDeviceName(nameEdit.getText().toString());
+        presenter.saveDeviceNameAsync(nameEdit.getText().toString());
         super.onStop();
     }
 
     @OnClick(R.id.update_lay)
     public void onUpdateLayClicked() {
-        presenter.onUpdateClicked();
+        presenter.openFirmwareUpdate();
     }
 
     @Override

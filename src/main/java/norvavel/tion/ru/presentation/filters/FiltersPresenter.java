@@ -102,7 +102,7 @@ public class FiltersPresenter
         // Purifiers return to device control, others to the available devices tab. setRouter must
         // have been called first.
         if (DeviceType.isPurifier(device.getDeviceType())) {
-            router.backTo("CONTROL_DEVICE");
+            router.backTo("CONTROL_IQ_DEVICE");
         } else {
             router.backTo("AVAILABLE_DEVICES_TAB");
         }

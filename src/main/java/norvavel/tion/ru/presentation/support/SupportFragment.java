@@ -365,7 +365,7 @@ public class SupportFragment extends BaseFragment implements ISupportView, BackB
         if (requestKey.equals(".key_ASK_PHONE_DIALOG_REQUEST_KEY")) {
             // getString returns null when "phone" is absent, and that null is passed on unchanged.
             String phone = result.getString("phone");
-            presenter.openEmailClient2(phone);
+            presenter.openEmailClient(phone);
         }
     }
 
@@ -381,7 +381,7 @@ public class SupportFragment extends BaseFragment implements ISupportView, BackB
 
     @OnClick(R.id.beta_test_lay)
     public void betaTestClick() {
-        presenter.openBetaTestScreen2();
+        presenter.openBetaTestScreen();
     }
 
     @Override
@@ -422,7 +422,7 @@ public class SupportFragment extends BaseFragment implements ISupportView, BackB
 
     @OnClick(R.id.language_lay)
     public void languageClick() {
-        presenter.showSelectLanguageDialog2();
+        presenter.showSelectLanguageDialog();
     }
 
     @OnClick(R.id.rate_lay)

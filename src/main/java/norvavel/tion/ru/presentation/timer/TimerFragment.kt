@@ -264,7 +264,7 @@ class TimerFragment : BaseFragment(), ITimerView, BackButtonListener {
             // The parent must implement RouterProvider, otherwise the cast throws. Without a
             // parent, no router is set.
             val router = (it as RouterProvider).router
-            presenter.setRouter(router)
+            presenter.router = router
         }
     }
 

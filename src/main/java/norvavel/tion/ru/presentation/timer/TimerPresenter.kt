@@ -542,6 +542,7 @@ class TimerPresenter @Inject constructor(private val controlDeviceInteractor: Co
                     ConnectionStatus.DISCONNECTED, ConnectionStatus.CONNECTION_TIMEOUT -> {
                         viewState.showDisconnectDialog()
                     }
+                    else -> {}
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

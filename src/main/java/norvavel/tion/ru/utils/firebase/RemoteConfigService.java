@@ -63,7 +63,7 @@ public final class RemoteConfigService {
                     return shopsUrls.getUrlCN();
                 case RU:
                     return shopsUrls.getUrlRU();
-                case EN:
+                case ENG:
                     return shopsUrls.getUrlEN();
                 default:
                     return shopsUrls.getUrlEN();
@@ -83,7 +83,7 @@ public final class RemoteConfigService {
                 return filterBuyUrls.getCnBuyUrl();
             case RU:
                 return filterBuyUrls.getRuBuyUrl();
-            case EN:
+            case ENG:
                 return filterBuyUrls.getEnBuyUrl();
             default:
                 return filterBuyUrls.getEnBuyUrl();
@@ -114,7 +114,7 @@ public final class RemoteConfigService {
                     return shopsUrls.getUrlCN();
                 case RU:
                     return shopsUrls.getUrlRU();
-                case EN:
+                case ENG:
                     return shopsUrls.getUrlEN();
                 default:
                     return shopsUrls.getUrlEN();

@@ -62,8 +62,8 @@ class FilterResourcesView(private val rootView: View) {
     }
 
     fun showFilterResources(device: Device) {
-        val filterResourcesPercentage = device.getResourceFiltersPercentage()
-        val resourceDaysFilter = device.getResourceFiltersInDays()
+        val filterResourcesPercentage = device.resourceFiltersPercentage
+        val resourceDaysFilter = device.resourceFiltersInDays
         filterResourcesProgressBar.progress = filterResourcesPercentage
         resourceDaysFilterText.text = resourceDaysFilter.toString()
 

@@ -131,7 +131,7 @@ public class AdditionalClientInfoItemPresenter extends GeneralPresenter<IAdditio
         }
     }
 
-    private String updateCityInput(@NonNull AppCompatAutoCompleteTextView textView, String it) throws Exception {
+    String updateCityInput(@NonNull AppCompatAutoCompleteTextView textView, String it) throws Exception {
         cityInput = textView.getText().toString();
         // Runs on every text change, before the length filter, so the listener sees every
         // keystroke.

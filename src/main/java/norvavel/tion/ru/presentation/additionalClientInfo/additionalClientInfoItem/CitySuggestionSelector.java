@@ -17,10 +17,10 @@ public final class CitySuggestionSelector implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object obj) throws Exception {
         // Throws ClassCastException if the stream emits anything other than a String.
         String str = (String) obj;
-        this.presenter.choseCityFromSuggestions(this.textView, str);
+        this.presenter.updateCityInput(this.textView, str);
         return str;
     }
 }

@@ -476,8 +476,8 @@ public class ChangeFilterActivity extends BaseActivity implements IChangeFilterV
       snackbar.dismiss();
     }
     // The connection is dropped every time the activity stops.
-    presenter.disconnectOnAppStop();
     super.onStop();
+    presenter.disconnectOnAppStop();
   }
 
   @Override

@@ -61,7 +61,7 @@ class TimerListFragment : BaseFragment(), ITimerListView, BackButtonListener {
     private fun attachRouter(){
         if (parentFragment != null)
             // The parent must implement RouterProvider; otherwise the cast throws.
-            presenter.setRouter((parentFragment as RouterProvider?)!!.router)
+            presenter.router = (parentFragment as RouterProvider?)!!.router
     }
 
     private fun setupToolbar() {

@@ -43,7 +43,7 @@ class TimerListPresenter @Inject constructor(
     private var timersInfoWasReceived = false
     lateinit var router: Router
 
-    private var localTimerList: java.util.ArrayList<TimerEntity?> = ArrayList(4)
+    private var localTimerList: java.util.ArrayList<TimerEntity> = ArrayList(4)
 
     /**
      * One worker thread, so connecting, timer requests and setTimerSettings calls run one at a
@@ -197,7 +197,7 @@ class TimerListPresenter @Inject constructor(
 
     private fun showTimers(list: List<TimerEntity?>) {
         localTimerList.clear()
-        localTimerList.addAll(list)
+        localTimerList.addAll(list.filterNotNull())
         // The view gets localTimerList itself, not a copy. Later changes to it are shown through
         // updateList.
         viewState.setList(localTimerList)
@@ -338,9 +338,9 @@ class TimerListPresenter @Inject constructor(
     fun init() {
         loadLocalTimers()
 
-        controlDeviceInteractor.timersInfoListener = this
-        controlDeviceInteractor.connectionDeviceListener = this
-        controlDeviceInteractor.deviceParamsListener =
+        controlDeviceInteractor.setTimersInfoListener(this)
+        controlDeviceInteractor.setConnectionDeviceListener(this)
+        controlDeviceInteractor.setDeviceParamsListener(
             object : ControlDeviceInteractor.IDeviceParamsListener {
                 // Only hideProgress is posted to the main thread. The rest runs on the thread that
                 // delivers the params.
@@ -366,7 +366,7 @@ class TimerListPresenter @Inject constructor(
                         }
                     }
                 }
-            }
+            })
 
         val connectToDevice: () -> Unit = controlDeviceInteractor::connectToDevice
         // Queued on the same executor, so connecting comes before any timer command queued after

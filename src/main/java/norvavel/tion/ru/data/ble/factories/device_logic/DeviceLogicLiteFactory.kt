@@ -21,29 +21,24 @@ import norvavel.tion.ru.data.constants.device.DeviceType
  */
 class DeviceLogicLiteFactory : DeviceLogicAbstractFactory() {
 
-    override val deviceType: DeviceType
-        get() = DeviceType.BR_LITE
+    override fun getDeviceType() = DeviceType.BR_LITE
 
     /**
-     * Every property getter here builds a new object on each read, so two reads never return the
+     * Every getter here builds a new object on each call, so two calls never return the
      * same instance.
      */
-    override val commandPacker: CommandPackerTionSmarty
-        get() = CommandPackerTionSmarty()
+    override fun getCommandPacker() = CommandPackerTionSmarty()
 
-    override val deviceInfoCommand: BreezerLiteGetDeviceInfoCommand
-        get() = BreezerLiteGetDeviceInfoCommand()
+    override fun getDeviceInfoCommand() = BreezerLiteGetDeviceInfoCommand()
 
     /**
      * The parser wraps the bytes it is given, and this factory does no length checks on them.
      */
     override fun getDeviceInfoResponseParser(data: ByteArray) = DeviceInfoResponseParserLite(data)
 
-    override val requestParamsCommand: BreezerLiteGetParamsCommand
-        get() = BreezerLiteGetParamsCommand()
+    override fun getRequestParamsCommand() = BreezerLiteGetParamsCommand()
 
-    override val responseLinker: DeviceResponseTionSmartyLinker
-        get() = DeviceResponseTionSmartyLinker()
+    override fun getResponseLinker() = DeviceResponseTionSmartyLinker()
 
     override fun getSetParamsCommand(params: DeviceParams): BreezerLiteSetParamsCommand {
         return BreezerLiteSetParamsCommand(params)
@@ -55,8 +50,7 @@ class DeviceLogicLiteFactory : DeviceLogicAbstractFactory() {
         return BreezerLiteUpdateFinishCommand(size)
     }
 
-    override val updatePrepareCommand: BreezerLiteUpdatePrepareCommand
-        get() = BreezerLiteUpdatePrepareCommand()
+    override fun getUpdatePrepareCommand() = BreezerLiteUpdatePrepareCommand()
 
     /**
      * The caller supplies both the chunk and its offset. This factory keeps no progress between
@@ -70,12 +64,10 @@ class DeviceLogicLiteFactory : DeviceLogicAbstractFactory() {
         return BreezerLiteUpdateStartCommand(size)
     }
 
-    override val uuids: TionSmartyUuids
-        get() = TionSmartyUuids()
+    override fun getUuids() = TionSmartyUuids()
 
     /**
      * Fixed to false for this model, whatever the device sends.
      */
-    override val isVocSupported: Boolean
-        get() = false
+    override fun isVocSupported() = false
 }

@@ -11,6 +11,7 @@ import norvavel.tion.ru.utils.encryptor.IEncryptor;
 import java.io.IOException;
 
 import javax.inject.Inject;
+import javax.inject.Named;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -26,10 +27,13 @@ public final class HeadersInterceptor implements Interceptor {
 
     private final IEncryptor encryptor;
 
+    private final String apiUrl;
+
     @Inject
-    HeadersInterceptor(Application application, IEncryptor encryptor) {
+    HeadersInterceptor(Application application, IEncryptor encryptor, @Named("apiUrl") String apiUrl) {
         this.application = application;
         this.encryptor = encryptor;
+        this.apiUrl = apiUrl;
     }
 
     @Override
@@ -48,7 +52,7 @@ public final class HeadersInterceptor implements Interceptor {
         try {
             // The whole URL string must match exactly, so a query string or trailing slash means
             // no Authorization header.
-            if (oldRequest.url().toString().equals("https://api.example/wp-json/app/v1/token")) {
+            if (oldRequest.url().toString().equals(apiUrl + "token")) {
                 String login = encryptor.decrypt(PreferencesTion.takeEncryptedEmail(application));
                 String password = encryptor.decrypt(PreferencesTion.takeEncryptedPassword(application));
                 final String authString = login + ':' + password;
@@ -71,8 +75,8 @@ public final class HeadersInterceptor implements Interceptor {
             return;
         }
         final String token = PreferencesTion.takeToken(application);
-        // An empty stored token sends no token header.
-        if (!token.isEmpty()) {
+        // A missing or empty stored token sends no token header.
+        if (token != null && !token.isEmpty()) {
             newRequest.addHeader(ApiHeaders.TOKEN, token);
         }
     }

@@ -16,7 +16,8 @@ public final class HeadersInterceptor__Factory implements Factory<HeadersInterce
     Scope targetScope = getTargetScope(scope);
     Application application = targetScope.getInstance(Application.class);
     IEncryptor encryptor = targetScope.getInstance(IEncryptor.class);
-    return new HeadersInterceptor(application, encryptor);
+    String apiUrl = targetScope.getInstance(String.class, "apiUrl");
+    return new HeadersInterceptor(application, encryptor, apiUrl);
   }
 
   @Override public boolean hasProvidesSingletonInScopeAnnotation() {

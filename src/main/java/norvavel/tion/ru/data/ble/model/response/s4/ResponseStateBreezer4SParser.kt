@@ -121,29 +121,29 @@ class ResponseStateBreezer4SParser(data: ByteArray?) : ResponseStateBreezerParse
             val s6 = buffer1.toString()
             val min1 = if (s6.length > length) length else s6.length
             s6.toCharArray(extraArr1, 0, 0, min1)
-            device.enable = stateArr[0] == '1'
-            device.soundIndicationEnabled = stateArr[1] == '1'
-            device.lightIndicationEnabled = stateArr[2] == '1'
+            device.isEnable = stateArr[0] == '1'
+            device.isSoundIndicationEnabled = stateArr[1] == '1'
+            device.isLightIndicationEnabled = stateArr[2] == '1'
             device.heaterState = readHeaterState(stateArr)
-            device.heaterExist = readHeaterExist(stateArr, extraArr1)
-            device.heaterEnabled = device.heaterExist && device.heaterState == Device.HeaterState.WARMING
-            device.magicAirConnected = extraArr1[2] == '1'
-            device.timerOn = extraArr1[4] == '1'
+            device.isHeaterExist = readHeaterExist(stateArr, extraArr1)
+            device.isHeaterEnabled = device.isHeaterExist && device.heaterState == Device.HeaterState.WARMING
+            device.isMagicAirConnected = extraArr1[2] == '1'
+            device.isTimerOn = extraArr1[4] == '1'
             // Any nonzero byte counts as CLOSED.
             device.airIntake = if (payload[2].toInt() == 0) Device.AirIntake.OPEN else Device.AirIntake.CLOSED
-            device.heaterTemp = payload[3]
-            device.speedFan = payload[4]
-            device.inputTemperature = payload[5]
-            device.outputTemperature = payload[6]
+            device.heaterTemperature = payload[3].toInt()
+            device.speedFan = payload[4].toInt()
+            device.inputTemperature = payload[5].toInt()
+            device.outputTemperature = payload[6].toInt()
             // Indexes here are relative to the payload, not the raw frame.
             device.resourceFiltersInSeconds = readResourceSeconds(payload)
             device.resourceFiltersInDays = readFiltersDays(payload)
             device.resourceFiltersPercentage = readFiltersPercentage(payload)
-            device.maxAvailableSpeed = payload[29]
+            device.maxAvailableSpeed = payload[29].toInt()
             device.errorWarning = readErrorWarnings(payload)
             // Must run after airIntake is set; it overrides the heaterEnabled value computed
             // above.
-            if (device.airIntake == Device.AirIntake.CLOSED) device.heaterEnabled = false
+            if (device.airIntake == Device.AirIntake.CLOSED) device.isHeaterEnabled = false
         }
 
         // Logged even when extraction fails, in which case a default Device is returned.

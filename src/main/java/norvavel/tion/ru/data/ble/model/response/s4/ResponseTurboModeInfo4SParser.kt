@@ -34,7 +34,7 @@ class ResponseTurboModeInfo4SParser(val data: ByteArray?) {
         extractPayload()?.let {
             // Turbo counts as on only when byte 0 is exactly 1; the payload needs at least 4
             // bytes.
-            return TurboModeInfoFromDevice(it[0].toInt() == 1, readTimeLeft(it), it[3])
+            return TurboModeInfoFromDevice(it[0].toInt() == 1, readTimeLeft(it), it[3].toInt())
         }
         return null
     }

@@ -29,9 +29,9 @@ class TimerStateResponseParser4S(val data: ByteArray?) {
         extractPayload()?.let {
             val timer = TimerInfoFromDevice()
             // Byte 1 is skipped; hours and minutes come from bytes 2 and 3.
-            timer.id = it[0]
-            timer.hours = it[2]
-            timer.minutes = it[3]
+            timer.id = it[0].toInt()
+            timer.hours = it[2].toInt()
+            timer.minutes = it[3].toInt()
             val breezerStateArray = CharArray(8)
 
             val firstSt = Integer.toBinaryString(it[4].toInt())
@@ -47,8 +47,8 @@ class TimerStateResponseParser4S(val data: ByteArray?) {
             // Inverted: the heater counts as on when bit 3 is clear.
             timer.breezerState.heaterIsOn =  breezerStateArray[3] != '1'
             timer.timerIsOn =  breezerStateArray[4] == '1'
-            timer.breezerState.temperature = it[5]
-            timer.breezerState.fanSpeed = it[6]
+            timer.breezerState.temperature = it[5].toInt()
+            timer.breezerState.fanSpeed = it[6].toInt()
             // Only a value of 1 means CLOSED here, unlike the state parser, where any nonzero
             // value does.
             timer.breezerState.airIntake = if (it[7].toInt() == 1) Device.AirIntake.CLOSED else Device.AirIntake.OPEN

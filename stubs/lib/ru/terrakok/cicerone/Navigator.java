@@ -1,0 +1,13 @@
+// Stand-in for Cicerone 3.x (ru.terrakok.cicerone), which no registry here serves: only the members
+// this app calls, written from its callers (string screen keys, a buffered navigator holder).
+package ru.terrakok.cicerone;
+
+import ru.terrakok.cicerone.commands.Command;
+
+/**
+ * Executes navigation commands on a screen.
+ */
+public interface Navigator {
+
+    void applyCommands(Command[] commands);
+}
