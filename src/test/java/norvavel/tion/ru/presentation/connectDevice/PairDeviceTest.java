@@ -1,0 +1,134 @@
+package norvavel.tion.ru.presentation.connectDevice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import norvavel.tion.ru.AppTest;
+import norvavel.tion.ru.R;
+import norvavel.tion.ru.data.repository.PreferencesTion;
+import norvavel.tion.ru.data.source.db.TionDatabase;
+import norvavel.tion.ru.data.source.db.entity.DeviceEntity;
+import norvavel.tion.ru.presentation.bottomNav.MainActivity;
+import norvavel.tion.ru.presentation.connectDemoDevice.ConnectDemoDeviceActivity;
+import norvavel.tion.ru.standin.ble.Breezer3S;
+import norvavel.tion.ru.standin.ble.Breezer4S;
+import norvavel.tion.ru.standin.ble.BreezerLite;
+import norvavel.tion.ru.standin.ble.Purifier;
+import norvavel.tion.ru.standin.ble.StandInDevice;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** J15 and J16: adding devices from the Add tab's catalogue. */
+public class PairDeviceTest extends AppTest {
+
+    private ActivityController<MainActivity> main;
+    private Intent request;
+
+    /** J15: a device of each family is found by the scan, paired, saved and listed. */
+    @Test
+    public void eachFamilyIsFoundPairedSavedAndListed() {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        StandInDevice[] devices = {new Breezer3S("C0:FF:EE:00:00:01"), new Breezer4S("C0:FF:EE:00:00:02"),
+                new BreezerLite("C0:FF:EE:00:00:03"), new Purifier(200, "C0:FF:EE:00:00:04"),
+                new Purifier(400, "C0:FF:EE:00:00:05")};
+        startMain();
+
+        for (int i = 0; i < devices.length; i++) {
+            // the demo entry leads the catalogue only while nothing is saved
+            ActivityController<ConnectDeviceActivity> screen = add(i == 0 ? 1 : i, ConnectDeviceActivity.class);
+            ConnectDeviceActivity connect = screen.get();
+            if (i == 0) {
+                settle(1500);
+                DialogFragment faq = (DialogFragment) connect.getSupportFragmentManager()
+                        .findFragmentByTag("TermsOfUseDialogFragment");
+                faq.requireView().findViewById(R.id.btn_accept).performClick();
+            }
+            StandInDevice.answerScan(devices);
+            assertTrue(connect.findViewById(R.id.btn_add).isShown());
+            click(connect, R.id.btn_add);
+            settle(100_000);
+            assertTrue(visibleText(connect.findViewById(R.id.root_lay))
+                    .startsWith(connect.getString(R.string.connect_device_success_title)));
+            click(connect, R.id.btn_add);
+            back(screen);
+
+            List<DeviceEntity> saved = TionDatabase.getInstance(app()).deviceDao().getAll();
+            assertEquals(i + 1, saved.size());
+            assertEquals(devices[i].mac, saved.get(i).getAddress());
+            assertEquals(devices[i].device.getName(), saved.get(i).getBreezerType());
+        }
+        RecyclerView list = main.get().findViewById(R.id.recyclerView_avalaible_list);
+        assertTrue(list.isShown());
+        assertEquals(devices.length, list.getAdapter().getItemCount());
+        assertTrue(visibleText(list).startsWith("Breezer 3S #1"));
+    }
+
+    /** J16: the demo device is added without any device around. */
+    @Test
+    public void demoDeviceIsAddedWithoutADevice() {
+        startMain();
+        ActivityController<ConnectDemoDeviceActivity> screen = add(0, ConnectDemoDeviceActivity.class);
+        settle(6000);
+        click(screen.get(), R.id.btn_add);
+        back(screen);
+
+        List<DeviceEntity> saved = TionDatabase.getInstance(app()).deviceDao().getAll();
+        assertEquals(1, saved.size());
+        assertEquals("demo_mac", saved.get(0).getAddress());
+        assertTrue(main.get().findViewById(R.id.swipe_container).isShown());
+    }
+
+    private void startMain() {
+        PreferencesTion.saveTermsOfUseVersion(app(), 1);
+        PreferencesTion.saveTutorialWatchedFlag(app(), true);
+        launch();
+        settle(7000);
+        main = Robolectric.buildActivity(MainActivity.class, shadowOf(app()).getNextStartedActivity()).setup();
+        settle(1000);
+    }
+
+    /** Taps Add on a catalogue entry; the screen it opens comes up over the main one. */
+    private <T extends Activity> ActivityController<T> add(int position, Class<T> screen) {
+        click(main.get(), R.id.navigation_add_devices_tab);
+        RecyclerView catalogue = main.get().findViewById(R.id.recyclerView_founded_list);
+        catalogue.scrollToPosition(position);
+        settle(300);
+        View entry = catalogue.findViewHolderForAdapterPosition(position).itemView;
+        entry.findViewById(R.id.btn_add_device).performClick();
+        settle(500);
+        request = shadowOf(main.get()).getNextStartedActivityForResult().intent;
+        main.pause();
+        ActivityController<T> top = Robolectric.buildActivity(screen, request).setup();
+        main.stop();
+        return top;
+    }
+
+    /** The screen finished: the main one comes back and gets its result. */
+    private void back(ActivityController<? extends Activity> top) {
+        assertTrue(top.get().isFinishing());
+        top.pause();
+        main.restart();
+        shadowOf(main.get()).receiveResult(request, shadowOf(top.get()).getResultCode(), null);
+        main.resume();
+        top.stop().destroy();
+        settle(3000);
+    }
+}
