@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.startup.InitializationProvider;
+import androidx.work.impl.WorkManagerImpl;
+
 import com.google.firebase.FirebaseApp;
 
 import java.lang.reflect.Field;
@@ -38,6 +41,7 @@ public abstract class AppTest {
     @After
     public void resetProcessState() throws Exception {
         Toothpick.reset();
+        WorkManagerImpl.setDelegate(null);
         FirebaseApp.clearInstancesForTest();
         Field db = TionDatabase.class.getDeclaredField("instance");
         db.setAccessible(true);
@@ -63,6 +67,8 @@ public abstract class AppTest {
 
     /** Starts the app the way the home screen does: the manifest's launcher intent. */
     protected static SplashActivity launch() {
+        // the system starts the manifest's providers (here androidx.startup's, for WorkManager) first
+        Robolectric.setupContentProvider(InitializationProvider.class, app().getPackageName() + ".androidx-startup");
         Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
     }

@@ -4,10 +4,12 @@ import norvavel.tion.ru.data.ble.constants.Breezer3sUuids;
 
 /**
  * Stands in for a Breezer 3S (OUTSIDE.md §2.6–2.7, 3S): fixed 20-byte frames; answers GetParams
- * and SetParams with its state (0x10 / 0x20), keeps four timers (0x04, answered with 0x40) and a
+ * and SetParams with its state (0x10 / 0x20; SET byte 6 bit 0 is reported as the presets flag), keeps four timers (0x04, answered with 0x40) and a
  * clock (0x03).
  */
 public class Breezer3S extends StandInDevice {
+
+    private boolean presets;
 
     public Breezer3S(String mac) {
         this("Tion Breezer 3S", mac);
@@ -33,6 +35,7 @@ public class Breezer3S extends StandInDevice {
                     heater = (f[5] & 1) != 0;
                     on = (f[5] & 2) != 0;
                     sound = (f[5] & 8) != 0;
+                    presets = (f[6] & 1) != 0;
                     if ((f[7] & 2) != 0) filterSeconds = 360L * 86400;
                 }
                 reply3S(0x20, state());
@@ -76,6 +79,7 @@ public class Breezer3S extends StandInDevice {
         boolean timerOn = false;
         for (Timer t : timers.values()) timerOn |= t.enabled;
         p[2] = (byte) (bit(heater, 0) | bit(on, 1) | bit(timerOn, 2) | bit(sound, 3));
+        p[3] = (byte) bit(presets, 0);
         int out = on && heater ? temp : inTemp;
         p[4] = (byte) out;
         p[5] = (byte) out;

@@ -135,6 +135,9 @@ public abstract class StandInDevice {
 
     public synchronized void setFirmware(int version) { firmware = version; }
 
+    /** A timer the device was given earlier (3S ids 0–3; 4S any id). */
+    public synchronized void putTimer(int id, Timer timer) { timers.put(id, timer); }
+
     /** Whether the device advertises that it is ready to pair (scan record byte 17). */
     public void setPairing(boolean pairing) { this.pairing = pairing; }
 

@@ -1,6 +1,7 @@
 package norvavel.tion.ru.presentation.connectDevice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,11 +35,31 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J15 and J16: adding devices from the Add tab's catalogue. */
-public class PairDeviceTest extends AppTest {
+/** J14-J16: the Add tab's catalogue and adding devices from it. */
+public class AddDeviceTest extends AppTest {
 
     private ActivityController<MainActivity> main;
     private Intent request;
+
+    /** J14: with nothing saved the app opens on the catalogue: the demo, then each family, with its product page. */
+    @Test
+    public void catalogueListsTheDemoAndEachFamilyWithTheirPages() {
+        startMain();
+        RecyclerView catalogue = main.get().findViewById(R.id.recyclerView_founded_list);
+        assertTrue(catalogue.isShown());
+        assertEquals(6, catalogue.getAdapter().getItemCount());
+        View demo = catalogue.findViewHolderForAdapterPosition(0).itemView;
+        View breezer3s = catalogue.findViewHolderForAdapterPosition(1).itemView;
+        demo.findViewById(R.id.founded_device_card).performClick();
+        breezer3s.findViewById(R.id.founded_device_card).performClick();
+        settle(500);
+        assertEquals(main.get().getString(R.string.search_devices_info_demo),
+                ((TextView) demo.findViewById(R.id.text_info)).getText().toString());
+        assertFalse(demo.findViewById(R.id.btn_more).isShown());
+        assertTrue(breezer3s.findViewById(R.id.text_info).isShown());
+        breezer3s.findViewById(R.id.btn_more).performClick();
+        assertEquals("https://shop-global.example/breezer/", shadowOf(app()).getNextStartedActivity().getDataString());
+    }
 
     /** J15: a device of each family is found by the scan, paired, saved and listed. */
     @Test

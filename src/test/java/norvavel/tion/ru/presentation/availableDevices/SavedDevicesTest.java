@@ -1,0 +1,162 @@
+package norvavel.tion.ru.presentation.availableDevices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import norvavel.tion.ru.AppTest;
+import norvavel.tion.ru.R;
+import norvavel.tion.ru.data.repository.PreferencesTion;
+import norvavel.tion.ru.data.source.db.TionDatabase;
+import norvavel.tion.ru.data.ble.model.norvavelDevice.Device;
+import norvavel.tion.ru.data.source.db.entity.DeviceEntity;
+import norvavel.tion.ru.data.source.db.entity.TimerEntity;
+import norvavel.tion.ru.data.source.db.model.BreezerForTimerState;
+import norvavel.tion.ru.presentation.warningErrorDialog.WarningErrorDialogFragment;
+import norvavel.tion.ru.presentation.bottomNav.MainActivity;
+import norvavel.tion.ru.standin.ble.Breezer3S;
+import norvavel.tion.ru.standin.ble.Breezer4S;
+import norvavel.tion.ru.standin.ble.BreezerLite;
+import norvavel.tion.ru.standin.ble.Purifier;
+import norvavel.tion.ru.standin.ble.StandInDevice;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J10-J13: the saved devices list, live from the devices. */
+public class SavedDevicesTest extends AppTest {
+
+    private MainActivity main;
+
+    /** J10: each saved device is found, connected, and its card shows what the device reports. */
+    @Test
+    public void cardsShowTheStateTheDevicesReport() {
+        StandInDevice[] devices = {new Breezer3S("C0:FF:EE:00:00:01"), new Breezer4S("C0:FF:EE:00:00:02"),
+                new BreezerLite("C0:FF:EE:00:00:03"), new Purifier(200, "C0:FF:EE:00:00:04"),
+                new Purifier(400, "C0:FF:EE:00:00:05")};
+        openList(devices);
+        for (int i = 0; i < devices.length; i++) {
+            View card = card(i);
+            String text = visibleText(card);
+            assertFalse(text, text.contains(main.getString(R.string.available_devices_not_found)));
+            assertEquals(String.valueOf(devices[i].fan()), ((TextView) card.findViewById(R.id.speed_fan_text)).getText().toString());
+            assertTrue(((CompoundButton) card.findViewById(R.id.switch_off)).isChecked());
+        }
+    }
+
+    /** J11: switching a breezer off from its card turns off its active timer; it then switches on again. */
+    @Test
+    public void cardSwitchTurnsTheDeviceOffWithItsTimersAndOnAgain() {
+        Breezer3S breezer = new Breezer3S("C0:FF:EE:00:00:01");
+        int hour = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY);
+        TimerEntity timer = new TimerEntity();
+        timer.setName("Night");
+        timer.setBreezerMacAddress(breezer.mac);
+        timer.setEnabled(true);
+        timer.setIdTimerStart(0);
+        timer.setIdTimerEnd(1);
+        timer.setHoursStart((hour + 23) % 24);
+        timer.setHoursEnd((hour + 1) % 24);
+        timer.setStartBreezerState(new BreezerForTimerState(true, false, true, true, 3, 20, Device.AirIntake.OPEN));
+        timer.setEndBreezerState(new BreezerForTimerState(false, false, true, true, 1, 20, Device.AirIntake.OPEN));
+        TionDatabase.getInstance(app()).timerDao().insert(timer).blockingGet();
+        for (int id = 0; id < 2; id++) {
+            StandInDevice.Timer onDevice = new StandInDevice.Timer();
+            onDevice.enabled = true;
+            onDevice.hour = (hour + 23 + 2 * id) % 24;
+            breezer.putTimer(id, onDevice);
+        }
+        openList(breezer);
+
+        CompoundButton power = card(0).findViewById(R.id.switch_off);
+        power.performClick();
+        settle(40_000);
+        assertFalse(breezer.isOn());
+        assertFalse(breezer.timers().get(0).enabled);
+        assertFalse(breezer.timers().get(1).enabled);
+        assertFalse(TionDatabase.getInstance(app()).timerDao().getTimerByName("Night").isEnabled());
+        assertTrue(visibleText(main.getWindow().getDecorView()).contains(
+                main.getString(R.string.timer_was_disabled, "Night")));
+
+        power = card(0).findViewById(R.id.switch_off);
+        power.performClick();
+        settle(10_000);
+        assertTrue(breezer.isOn());
+    }
+
+    /** J12: an error the device reports shows on its card and opens the error details. */
+    @Test
+    public void errorTheDeviceReportsOpensItsDetails() {
+        Breezer3S breezer = new Breezer3S("C0:FF:EE:00:00:01");
+        openList(breezer);
+        assertFalse(card(0).findViewById(R.id.img_error).isShown());
+
+        breezer.setError("EC03");
+        settle(5000);
+        View error = card(0).findViewById(R.id.img_error);
+        assertTrue(error.isShown());
+        assertFalse(card(0).findViewById(R.id.switch_off).isShown());
+        error.performClick();
+        settle(1000);
+        DialogFragment details = (DialogFragment) main.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().findFragmentByTag(WarningErrorDialogFragment.TAG);
+        assertEquals(main.getString(R.string.warning_dialog_3s_error_msg, "EC03"),
+                ((TextView) details.requireView().findViewById(R.id.text_message)).getText().toString());
+    }
+
+    /** J13: a saved device is deleted from its card's menu. */
+    @Test
+    public void deviceIsDeletedFromItsCardMenu() {
+        Breezer3S breezer = new Breezer3S("C0:FF:EE:00:00:01");
+        openList(breezer);
+
+        card(0).performLongClick();
+        settle(500);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        settle(500);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(3000);
+        assertTrue(TionDatabase.getInstance(app()).deviceDao().getAll().isEmpty());
+        assertTrue(main.findViewById(R.id.group_not_devices).isShown());
+    }
+
+    /** Saves the devices as paired earlier, starts the app on its list and answers its scan. */
+    private void openList(StandInDevice... devices) {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        PreferencesTion.savePermissionsFaqWatchedFlag(app(), true);
+        for (StandInDevice device : devices) {
+            DeviceEntity row = new DeviceEntity();
+            row.setAddress(device.mac);
+            row.setName(device.device.getName());
+            row.setBreezerType(device.device.getName());
+            TionDatabase.getInstance(app()).deviceDao().insert(row);
+        }
+        main = startToMain();
+        StandInDevice.answerScan(devices);
+        settle(60_000);
+    }
+
+    private View card(int position) {
+        RecyclerView list = main.findViewById(R.id.recyclerView_avalaible_list);
+        list.scrollToPosition(position);
+        settle(300);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
