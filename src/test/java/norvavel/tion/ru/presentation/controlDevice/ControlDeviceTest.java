@@ -1,0 +1,151 @@
+package norvavel.tion.ru.presentation.controlDevice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import norvavel.tion.ru.AppTest;
+import norvavel.tion.ru.R;
+import norvavel.tion.ru.data.ble.model.norvavelDevice.Device;
+import norvavel.tion.ru.data.constants.device.DeviceType;
+import norvavel.tion.ru.data.repository.PreferencesTion;
+import norvavel.tion.ru.data.source.db.TionDatabase;
+import norvavel.tion.ru.data.source.db.entity.DeviceEntity;
+import norvavel.tion.ru.presentation.bottomNav.MainActivity;
+import norvavel.tion.ru.presentation.faq.breezer.FaqDialogFragment;
+import norvavel.tion.ru.standin.ble.Breezer3S;
+import norvavel.tion.ru.standin.ble.Breezer4S;
+import norvavel.tion.ru.standin.ble.BreezerLite;
+import norvavel.tion.ru.standin.ble.StandInDevice;
+
+import org.junit.Test;
+
+/** J17: the breezer control screen changes the device, and the change is read back from it. */
+public class ControlDeviceTest extends AppTest {
+
+    private MainActivity main;
+
+    @Test
+    public void controlScreenChangesEachBreezer() {
+        StandInDevice[] devices = {new Breezer3S("C0:FF:EE:00:00:01"), new Breezer4S("C0:FF:EE:00:00:02"),
+                new BreezerLite("C0:FF:EE:00:00:03")};
+        openList(devices);
+        for (int i = 0; i < devices.length; i++) {
+            StandInDevice device = devices[i];
+            card(i).findViewById(R.id.available_device_card).performClick();
+            settle(20_000);
+            View screen = control();
+            assertEquals(device.device.getName(), ((TextView) screen.findViewById(R.id.text_device_name)).getText().toString());
+
+            screen.findViewById(R.id.img_faq_fan_speed).performClick();
+            settle(500);
+            DialogFragment faq = (DialogFragment) find(main.getSupportFragmentManager(), FaqDialogFragment.class);
+            assertEquals(main.getString(R.string.faq_fan_speed_title),
+                    ((TextView) faq.requireView().findViewById(R.id.text_title)).getText().toString());
+            faq.dismiss();
+
+            screen.findViewById(R.id.speed_fan_button_3).performClick();
+            settle(20_000);
+            assertEquals(4, device.fan());
+
+            boolean heater = device.heaterOn();
+            screen.findViewById(R.id.switch_off_heater).performClick();
+            settle(20_000);
+            assertNotEquals(heater, device.heaterOn());
+            int temp = device.heaterTemp();
+            screen.findViewById(R.id.heater_temperature_plus).performClick();
+            settle(40_000);
+            assertEquals(temp + 1, device.heaterTemp());
+
+            if (device.intake() != null) {
+                screen.findViewById(R.id.air_intake_room_button).performClick();
+                settle(20_000);
+                assertEquals(StandInDevice.Intake.CLOSED, device.intake());
+            }
+            if (device instanceof Breezer4S) {
+                screen.findViewById(R.id.segmented_btn_mode_turbo).performClick();
+                settle(20_000);
+                assertTrue(((Breezer4S) device).turboLeft() > 0);
+                screen.findViewById(R.id.segmented_btn_mode_manual).performClick();
+                settle(20_000);
+                assertEquals(0, ((Breezer4S) device).turboLeft());
+            }
+            main.onBackPressed();
+            settle(20_000);
+            assertEquals("4", ((TextView) card(i).findViewById(R.id.speed_fan_text)).getText().toString());
+        }
+    }
+
+    /** J17 with the demo device: it is controlled without any device, and keeps what was set. */
+    @Test
+    public void demoDeviceIsControlledWithoutADevice() {
+        DeviceEntity demo = new DeviceEntity();
+        demo.setAddress("demo_mac");
+        demo.setName("Demo");
+        demo.setBreezerType(DeviceType.BR_DEMO.toString());
+        TionDatabase.getInstance(app()).deviceDao().insert(demo);
+        openList();
+        card(0).findViewById(R.id.available_device_card).performClick();
+        settle(2000);
+        View screen = control();
+        screen.findViewById(R.id.speed_fan_button_4).performClick();
+        settle(500);
+        screen.findViewById(R.id.air_intake_room_button).performClick();
+        settle(2000);
+        main.onBackPressed();
+        settle(5000);
+        assertEquals(5, PreferencesTion.getDemoDeviceState(app()).getSpeedFan());
+        assertEquals(Device.AirIntake.CLOSED, PreferencesTion.getDemoDeviceState(app()).getAirIntake());
+        assertEquals("5", ((TextView) card(0).findViewById(R.id.speed_fan_text)).getText().toString());
+    }
+
+    private void openList(StandInDevice... devices) {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        PreferencesTion.savePermissionsFaqWatchedFlag(app(), true);
+        for (StandInDevice device : devices) {
+            DeviceEntity row = new DeviceEntity();
+            row.setAddress(device.mac);
+            row.setName(device.device.getName());
+            row.setBreezerType(device.device.getName());
+            TionDatabase.getInstance(app()).deviceDao().insert(row);
+        }
+        main = startToMain();
+        if (devices.length > 0) StandInDevice.answerScan(devices);
+        settle(60_000);
+    }
+
+    private View card(int position) {
+        RecyclerView list = main.findViewById(R.id.recyclerView_avalaible_list);
+        list.scrollToPosition(position);
+        settle(300);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private View control() {
+        return find(main.getSupportFragmentManager(), ControlDeviceFragment.class).requireView();
+    }
+
+    private static Fragment find(FragmentManager manager, Class<?> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f) && f.isVisible()) return f;
+            Fragment inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+}
