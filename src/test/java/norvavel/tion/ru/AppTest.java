@@ -17,9 +17,12 @@ import com.google.firebase.FirebaseApp;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import norvavel.tion.ru.data.repository.PreferencesTion;
 import norvavel.tion.ru.data.source.db.TionDatabase;
+import norvavel.tion.ru.domain.ble.BleConnectionServicesManager;
+import norvavel.tion.ru.domain.ble.service.scan.BleScanService;
 import norvavel.tion.ru.presentation.bottomNav.MainActivity;
 import norvavel.tion.ru.presentation.splash.SplashActivity;
 
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import toothpick.Scope;
 import toothpick.Toothpick;
 
 /**
@@ -40,6 +44,12 @@ public abstract class AppTest {
 
     @After
     public void resetProcessState() throws Exception {
+        // the app's BLE threads outlive the test: stop its scan and connections so they leave later tests alone
+        if (Toothpick.isScopeOpen("APP_SCOPE")) {
+            Scope scope = Toothpick.openScope("APP_SCOPE");
+            scope.getInstance(BleScanService.class).stopScan();
+            scope.getInstance(BleConnectionServicesManager.class).clearListOfServices();
+        }
         Toothpick.reset();
         WorkManagerImpl.setDelegate(null);
         FirebaseApp.clearInstancesForTest();
@@ -63,6 +73,14 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Settles until the condition holds, for work on the app's real-time timers (BLE polling,
+     * command timers), for at least ten seconds of real time at most.
+     */
+    protected static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 40 && !condition.getAsBoolean(); i++) settle(5000);
     }
 
     /** Starts the app the way the home screen does: the manifest's launcher intent. */

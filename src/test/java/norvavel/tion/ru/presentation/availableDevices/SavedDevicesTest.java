@@ -84,7 +84,8 @@ public class SavedDevicesTest extends AppTest {
 
         CompoundButton power = card(0).findViewById(R.id.switch_off);
         power.performClick();
-        settle(40_000);
+        waitFor(() -> !TionDatabase.getInstance(app()).timerDao().getTimerByName("Night").isEnabled());
+        settle(2000);
         assertFalse(breezer.isOn());
         assertFalse(breezer.timers().get(0).enabled);
         assertFalse(breezer.timers().get(1).enabled);
@@ -94,7 +95,7 @@ public class SavedDevicesTest extends AppTest {
 
         power = card(0).findViewById(R.id.switch_off);
         power.performClick();
-        settle(10_000);
+        waitFor(breezer::isOn);
         assertTrue(breezer.isOn());
     }
 

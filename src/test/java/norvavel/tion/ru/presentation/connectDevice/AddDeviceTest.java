@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -78,17 +79,17 @@ public class AddDeviceTest extends AppTest {
             ActivityController<ConnectDeviceActivity> screen = add(i == 0 ? 1 : i, ConnectDeviceActivity.class);
             ConnectDeviceActivity connect = screen.get();
             if (i == 0) {
-                settle(1500);
-                DialogFragment faq = (DialogFragment) connect.getSupportFragmentManager()
-                        .findFragmentByTag("TermsOfUseDialogFragment");
+                FragmentManager fragments = connect.getSupportFragmentManager();
+                waitFor(() -> fragments.findFragmentByTag("TermsOfUseDialogFragment") != null);
+                DialogFragment faq = (DialogFragment) fragments.findFragmentByTag("TermsOfUseDialogFragment");
                 faq.requireView().findViewById(R.id.btn_accept).performClick();
             }
             StandInDevice.answerScan(devices);
             assertTrue(connect.findViewById(R.id.btn_add).isShown());
             click(connect, R.id.btn_add);
-            settle(100_000);
-            assertTrue(visibleText(connect.findViewById(R.id.root_lay))
-                    .startsWith(connect.getString(R.string.connect_device_success_title)));
+            String success = connect.getString(R.string.connect_device_success_title);
+            waitFor(() -> visibleText(connect.findViewById(R.id.root_lay)).startsWith(success));
+            assertTrue(visibleText(connect.findViewById(R.id.root_lay)).startsWith(success));
             click(connect, R.id.btn_add);
             back(screen);
 

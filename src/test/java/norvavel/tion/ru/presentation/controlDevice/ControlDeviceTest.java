@@ -57,35 +57,61 @@ public class ControlDeviceTest extends AppTest {
             faq.dismiss();
 
             screen.findViewById(R.id.speed_fan_button_3).performClick();
-            settle(20_000);
+            waitFor(() -> device.fan() == 4);
             assertEquals(4, device.fan());
 
             boolean heater = device.heaterOn();
             screen.findViewById(R.id.switch_off_heater).performClick();
-            settle(20_000);
+            waitFor(() -> device.heaterOn() != heater);
             assertNotEquals(heater, device.heaterOn());
             int temp = device.heaterTemp();
             screen.findViewById(R.id.heater_temperature_plus).performClick();
-            settle(40_000);
+            waitFor(() -> device.heaterTemp() == temp + 1);
             assertEquals(temp + 1, device.heaterTemp());
 
             if (device.intake() != null) {
                 screen.findViewById(R.id.air_intake_room_button).performClick();
-                settle(20_000);
+                waitFor(() -> device.intake() == StandInDevice.Intake.CLOSED);
                 assertEquals(StandInDevice.Intake.CLOSED, device.intake());
             }
             if (device instanceof Breezer4S) {
                 screen.findViewById(R.id.segmented_btn_mode_turbo).performClick();
-                settle(20_000);
+                waitFor(() -> ((Breezer4S) device).turboLeft() > 0);
                 assertTrue(((Breezer4S) device).turboLeft() > 0);
                 screen.findViewById(R.id.segmented_btn_mode_manual).performClick();
-                settle(20_000);
+                waitFor(() -> ((Breezer4S) device).turboLeft() == 0);
                 assertEquals(0, ((Breezer4S) device).turboLeft());
             }
             main.onBackPressed();
             settle(20_000);
             assertEquals("4", ((TextView) card(i).findViewById(R.id.speed_fan_text)).getText().toString());
         }
+    }
+
+    /** J44: the list and the control screen share one connection; each screen keeps its own observer. */
+    @Test
+    public void listAndControlScreenShareOneConnection() {
+        Breezer3S breezer = new Breezer3S("C0:FF:EE:00:00:01");
+        openList(breezer);
+        assertEquals(1, openConnections(breezer));
+
+        card(0).findViewById(R.id.available_device_card).performClick();
+        settle(20_000);
+        control().findViewById(R.id.speed_fan_button_3).performClick();
+        waitFor(() -> breezer.fan() == 4);
+        assertEquals(4, breezer.fan());
+        assertEquals(1, openConnections(breezer));
+
+        main.onBackPressed();
+        settle(20_000);
+        assertEquals(1, openConnections(breezer));
+        breezer.setError("EC02");
+        settle(5000);
+        assertTrue(card(0).findViewById(R.id.img_error).isShown());
+    }
+
+    private static long openConnections(StandInDevice device) {
+        return shadowOf(device.device).getBluetoothGatts().stream().filter(g -> !shadowOf(g).isClosed()).count();
     }
 
     /** J17 with the demo device: it is controlled without any device, and keeps what was set. */
