@@ -10,10 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
+import androidx.work.impl.WorkManagerImpl;
+
 import com.google.firebase.FirebaseApp;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.ExecutorService;
 
 import norvavel.tion.ru.data.repository.PreferencesTion;
 import norvavel.tion.ru.data.source.db.TionDatabase;
@@ -21,6 +26,7 @@ import norvavel.tion.ru.presentation.bottomNav.MainActivity;
 import norvavel.tion.ru.presentation.splash.SplashActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,14 +41,37 @@ import toothpick.Toothpick;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
+    /**
+     * Android names the app's process after its package and runs the manifest's providers
+     * (WorkManager's initializer) at start; Robolectric does neither.
+     */
+    @Before
+    public void startManifestProviders() {
+        app().getApplicationInfo().processName = app().getPackageName();
+        Robolectric.setupContentProvider(InitializationProvider.class);
+    }
+
     @After
     public void resetProcessState() throws Exception {
+        WorkManagerImpl work = WorkManagerImpl.getInstance();
+        ((ExecutorService) work.getConfiguration().getExecutor()).shutdownNow();
+        ((ExecutorService) work.getConfiguration().getTaskExecutor()).shutdownNow();
+        work.getWorkDatabase().close();
+        clearStatic(WorkManagerImpl.class, "sDefaultInstance");
+        clearStatic(WorkManagerImpl.class, "sDelegatedInstance");
+        clearStatic(AppInitializer.class, "sInstance");
         Toothpick.reset();
         FirebaseApp.clearInstancesForTest();
         Field db = TionDatabase.class.getDeclaredField("instance");
         db.setAccessible(true);
         if (db.get(null) != null) ((TionDatabase) db.get(null)).close();
         db.set(null, null);
+    }
+
+    private static void clearStatic(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     protected static Application app() {
