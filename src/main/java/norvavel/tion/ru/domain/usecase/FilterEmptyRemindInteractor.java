@@ -18,7 +18,6 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import norvavel.tion.ru.data.ble.model.CompositeBluetoothDevice;
-import norvavel.tion.ru.data.ble.model.norvavelDevice.Device;
 import norvavel.tion.ru.domain.notification.NotificationBuilder;
 import norvavel.tion.ru.domain.notification.NotificationChannelInfo;
 import norvavel.tion.ru.domain.workManager.RemindOfFilterIsEmptyWorker;
@@ -28,39 +27,42 @@ import norvavel.tion.ru.utils.LocaleUtils;
 import norvavel.tion.ru.utils.firebase.FirebaseRemoteConfigConst;
 import norvavel.tion.ru.utils.firebase.RemoteConfigService;
 
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Inject;
+import javax.inject.Singleton;
 
 /**
  * Filter-replacement reminders. For each period of the Remote Config list (days before the filter
  * runs out) and for the day it runs out, one unique RemindOfFilterIsEmptyWorker per device waits
  * until that day. The worker hands its input back as output; this class observes the finished
- * work and posts the notification, if the filter-replacement flag is still on.
+ * work and posts the notification, if the filter-replacement flag is still on. One per app, whose
+ * observer starts with it, so work that finished while the app was closed is notified at its next
+ * start.
  */
+@Singleton
 public class FilterEmptyRemindInteractor {
 
     private static final String REMINDER_TAG = "filter_is_empty_reminder";
 
-    private static final AtomicBoolean observerRegistered = new AtomicBoolean(false);
+    private final Application application;
 
     /**
-     * Finished work already notified in this process; touched on the main thread only.
+     * Finished work already notified; touched on the main thread only.
      */
-    private static final Set<UUID> shownReminders = new HashSet<>();
-
-    private final Application application;
+    private final Set<UUID> shownReminders = new HashSet<>();
 
 
     @Inject
     FilterEmptyRemindInteractor(Application application) {
         this.application = application;
+        // LiveData is observed on the main thread.
+        new Handler(Looper.getMainLooper()).post(() -> WorkManager.getInstance(application)
+                .getWorkInfosByTagLiveData(REMINDER_TAG).observeForever(this::showFinishedReminders));
     }
 
 
@@ -70,7 +72,7 @@ public class FilterEmptyRemindInteractor {
      */
     public boolean createNotificationIsRequired(@NonNull CompositeBluetoothDevice device) {
 
-        if (device.getDevice() == null || !RemoteConfigService.isConfigurationFetched()) {
+        if (!RemoteConfigService.isConfigurationFetched()) {
             return false;
         }
 
@@ -80,56 +82,47 @@ public class FilterEmptyRemindInteractor {
 
     /**
      * Replaces the device's pending reminders with ones counted from its current days left;
-     * periods already past are cancelled. Called from BLE threads, hence the lock around the
+     * periods already past are cancelled. Called from BLE threads, hence synchronized around the
      * shared preferences map.
      */
-    public void createUpdateReminders(@NonNull CompositeBluetoothDevice device) {
+    public synchronized void createUpdateReminders(@NonNull CompositeBluetoothDevice device) {
 
-        Device state = device.getDevice();
         FirebaseRemoteConfigConst.FilterReminderText texts = RemoteConfigService.getFilterReminderText();
-        if (state == null || texts == null) {
-            return;
-        }
-
         WorkManager workManager = WorkManager.getInstance(application);
         LocaleUtils.Language language = LocaleUtils.getCurrentLangOfApp(application);
 
-        synchronized (FilterEmptyRemindInteractor.class) {
-            for (int daysBefore : reminderPeriods()) {
-                String workName = REMINDER_TAG + "_" + device.getMacAddress() + "_" + daysBefore;
-                int delayDays = state.getResourceFiltersInDays() - daysBefore;
-
-                if (delayDays < 0) {
-                    workManager.cancelUniqueWork(workName);
-                    continue;
-                }
-
-                String message = daysBefore == 0
-                        ? localize(texts.getFilterIsEmptyText(), language)
-                        : localize(texts.getDaysToReplaceText(), language);
-
-                Data inputData = new Data.Builder()
-                        .putString(RemindOfFilterIsEmptyWorker.BundleTags.TAG_TITLE, localize(texts.getTitle(), language))
-                        .putString(RemindOfFilterIsEmptyWorker.BundleTags.TAG_MESSAGE,
-                                message == null ? null : message.replace("%d", String.valueOf(daysBefore)))
-                        .putString(RemindOfFilterIsEmptyWorker.BundleTags.TAG_CLICK_URL, shopUrl(device, language))
-                        .putLong(RemindOfFilterIsEmptyWorker.BundleTags.TAG_DATE,
-                                System.currentTimeMillis() + TimeUnit.DAYS.toMillis(delayDays))
-                        .build();
-
-                OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(RemindOfFilterIsEmptyWorker.class)
-                        .setInitialDelay(delayDays, TimeUnit.DAYS)
-                        .setInputData(inputData)
-                        .addTag(REMINDER_TAG)
-                        .build();
-
-                workManager.enqueueUniqueWork(workName, ExistingWorkPolicy.REPLACE, request);
-            }
-
-            PreferencesTion.saveResourseFiltersOfDevice(application, device);
+        List<Integer> periods = RemoteConfigService.getFilterReminderPeriods();
+        if (!periods.contains(0)) {
+            periods.add(0);
         }
 
-        observeFinishedReminders();
+        for (int daysBefore : periods) {
+            String workName = REMINDER_TAG + "_" + device.getMacAddress() + "_" + daysBefore;
+            int delayDays = device.getDevice().getResourceFiltersInDays() - daysBefore;
+
+            if (delayDays < 0) {
+                workManager.cancelUniqueWork(workName);
+                continue;
+            }
+
+            Data inputData = new Data.Builder()
+                    .putString(RemindOfFilterIsEmptyWorker.BundleTags.TAG_TITLE, localize(texts.getTitle(), language))
+                    .putString(RemindOfFilterIsEmptyWorker.BundleTags.TAG_MESSAGE, localize(daysBefore == 0
+                            ? texts.getFilterIsEmptyText() : texts.getDaysToReplaceText(), language))
+                    .putString(RemindOfFilterIsEmptyWorker.BundleTags.TAG_CLICK_URL,
+                            RemoteConfigService.getFilterShopUrl(language, device.getDeviceType()))
+                    .build();
+
+            OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(RemindOfFilterIsEmptyWorker.class)
+                    .setInitialDelay(delayDays, TimeUnit.DAYS)
+                    .setInputData(inputData)
+                    .addTag(REMINDER_TAG)
+                    .build();
+
+            workManager.enqueueUniqueWork(workName, ExistingWorkPolicy.REPLACE, request);
+        }
+
+        PreferencesTion.saveResourseFiltersOfDevice(application, device);
     }
 
     /**
@@ -138,33 +131,6 @@ public class FilterEmptyRemindInteractor {
     public void clearFinishedWorks() {
 
         WorkManager.getInstance(application).pruneWork();
-    }
-
-    /**
-     * The Remote Config periods plus 0, the day the filter runs out. A malformed value counts as
-     * no periods.
-     */
-    private List<Integer> reminderPeriods() {
-
-        List<Integer> periods = new ArrayList<>();
-        try {
-            periods.addAll(RemoteConfigService.getFilterReminderPeriods());
-        } catch (RuntimeException e) {
-            // empty or malformed periods_in_days
-        }
-        if (!periods.contains(0)) {
-            periods.add(0);
-        }
-        return periods;
-    }
-
-    private String shopUrl(CompositeBluetoothDevice device, LocaleUtils.Language language) {
-
-        try {
-            return RemoteConfigService.getFilterShopUrl(language, device.getDeviceType());
-        } catch (RuntimeException e) {
-            return null;
-        }
     }
 
     private static String localize(FirebaseRemoteConfigConst.Locales locales, LocaleUtils.Language language) {
@@ -183,39 +149,24 @@ public class FilterEmptyRemindInteractor {
     }
 
     /**
-     * One observer per process, on the main thread, as LiveData requires.
-     */
-    private void observeFinishedReminders() {
-
-        if (!observerRegistered.compareAndSet(false, true)) {
-            return;
-        }
-
-        Application context = application;
-        new Handler(Looper.getMainLooper()).post(() -> WorkManager.getInstance(context)
-                .getWorkInfosByTagLiveData(REMINDER_TAG)
-                .observeForever(workInfos -> showFinishedReminders(context, workInfos)));
-    }
-
-    /**
      * Finished work is pruned once notified, so a later start does not notify it again.
      */
-    private static void showFinishedReminders(Context context, List<WorkInfo> workInfos) {
+    private void showFinishedReminders(List<WorkInfo> workInfos) {
 
         boolean anyFinished = false;
         for (WorkInfo workInfo : workInfos) {
             if (workInfo.getState() == WorkInfo.State.SUCCEEDED && shownReminders.add(workInfo.getId())) {
                 anyFinished = true;
-                if (PreferencesTion.takeFilterReminderIsEnabledFlag(context)) {
+                if (PreferencesTion.takeFilterReminderIsEnabledFlag(application)) {
                     int notificationId = workInfo.getId().hashCode();
-                    NotificationManagerCompat.from(context)
-                            .notify(notificationId, buildNotification(context, notificationId, workInfo.getOutputData()));
+                    NotificationManagerCompat.from(application)
+                            .notify(notificationId, buildNotification(application, notificationId, workInfo.getOutputData()));
                 }
             }
         }
 
         if (anyFinished) {
-            WorkManager.getInstance(context).pruneWork();
+            clearFinishedWorks();
         }
     }
 

@@ -5,10 +5,6 @@ import android.app.Application;
 import toothpick.Factory;
 import toothpick.Scope;
 
-/**
- * Takes only the Application, which every scope inherits from APP_SCOPE; each request builds a new
- * interactor, and the finished-work observer they share is static.
- */
 public final class FilterEmptyRemindInteractor__Factory implements Factory<FilterEmptyRemindInteractor> {
   @Override
   public FilterEmptyRemindInteractor createInstance(Scope scope) {
@@ -18,12 +14,13 @@ public final class FilterEmptyRemindInteractor__Factory implements Factory<Filte
 
   @Override
   public Scope getTargetScope(Scope scope) {
-    return scope;
+    // Root scope is used so that one shared instance serves every child scope.
+    return scope.getRootScope();
   }
 
   @Override
   public boolean hasScopeAnnotation() {
-    return false;
+    return true;
   }
 
   @Override
