@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.room.RoomDatabase;
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
@@ -56,7 +57,7 @@ public abstract class AppTest {
         WorkManagerImpl work = WorkManagerImpl.getInstance();
         ((ExecutorService) work.getConfiguration().getExecutor()).shutdownNow();
         ((ExecutorService) work.getConfiguration().getTaskExecutor()).shutdownNow();
-        work.getWorkDatabase().close();
+        close(work.getWorkDatabase());
         clearStatic(WorkManagerImpl.class, "sDefaultInstance");
         clearStatic(WorkManagerImpl.class, "sDelegatedInstance");
         clearStatic(AppInitializer.class, "sInstance");
@@ -64,8 +65,14 @@ public abstract class AppTest {
         FirebaseApp.clearInstancesForTest();
         Field db = TionDatabase.class.getDeclaredField("instance");
         db.setAccessible(true);
-        if (db.get(null) != null) ((TionDatabase) db.get(null)).close();
+        if (db.get(null) != null) close((TionDatabase) db.get(null));
         db.set(null, null);
+    }
+
+    /** Closing while an app thread still opens the database deadlocks in Room: let the open end. */
+    private static void close(RoomDatabase database) {
+        database.getOpenHelper().getWritableDatabase();
+        database.close();
     }
 
     private static void clearStatic(Class<?> type, String name) throws Exception {

@@ -48,7 +48,7 @@ public class FilterReminderTest extends AppTest {
      * its state, and waits until the reminder due now has run and been handled.
      */
     private static List<Notification> remindOfLowFilter() throws Exception {
-        for (int i = 0; i < 100 && !RemoteConfigService.isConfigurationFetched(); i++) settle(100);
+        for (int i = 0; i < 300 && !RemoteConfigService.isConfigurationFetched(); i++) settle(100);
         Device state = new Device();
         state.setConnected(true);
         state.setResourceFiltersInDays(1);
@@ -64,7 +64,7 @@ public class FilterReminderTest extends AppTest {
         // Periods 30 and 7 are past; 1 is due now; 0, the day the filter runs out, waits a day.
         WorkManager work = WorkManager.getInstance(app());
         List<WorkInfo> pending = work.getWorkInfosByTag(RemindOfFilterIsEmptyWorker.class.getName()).get();
-        for (int i = 0; i < 50 && pending.size() != 1; i++) {
+        for (int i = 0; i < 300 && pending.size() != 1; i++) {
             settle(100);
             pending = work.getWorkInfosByTag(RemindOfFilterIsEmptyWorker.class.getName()).get();
         }

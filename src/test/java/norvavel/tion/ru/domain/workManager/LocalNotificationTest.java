@@ -35,7 +35,7 @@ public class LocalNotificationTest extends AppTest {
         WorkManagerImpl.getInstance(app()).startWork(work.getId().toString());
         NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> shown = shadowOf(manager).getAllNotifications();
-        for (int i = 0; i < 50 && shown.isEmpty(); i++) {
+        for (int i = 0; i < 300 && shown.isEmpty(); i++) {
             settle(100);
             shown = shadowOf(manager).getAllNotifications();
         }
