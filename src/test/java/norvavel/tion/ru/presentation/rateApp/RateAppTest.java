@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import norvavel.tion.ru.R;
 import norvavel.tion.ru.data.repository.RateAppStatisticRepository;
+import norvavel.tion.ru.data.source.db.TionDatabase;
+import norvavel.tion.ru.data.source.db.entity.DeviceEntity;
 import norvavel.tion.ru.presentation.askPhone.AskPhoneDialogFragment;
 import norvavel.tion.ru.presentation.bottomNav.MainActivity;
 import norvavel.tion.ru.presentation.support.SupportScreens;
@@ -38,6 +40,11 @@ public class RateAppTest extends SupportScreens {
     @Test
     public void unhappyUserLeavesPhoneInFeedbackMail() throws Exception {
         installMailApp();
+        DeviceEntity demo = new DeviceEntity();
+        demo.setAddress("00:00:00:00:00:00");
+        demo.setName("Demo breezer");
+        demo.setBreezerType("BR_DEMO");
+        TionDatabase.getInstance(app()).deviceDao().insert(demo);
         MainActivity main = openSupport();
         click(main, R.id.rate_lay);
         RateAppDialogFragment prompt = shown(main, RateAppDialogFragment.class);
@@ -53,6 +60,7 @@ public class RateAppTest extends SupportScreens {
 
         String text = sentMail().getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.startsWith(main.getString(R.string.feedback_email_base_text) + "\n+1 555 0100\n\n"));
+        assertTrue(text, text.endsWith("\nDevices:\nDemo breezer, Br Demo, 00:00:00:00:00:00\n"));
         assertFalse(prompt.isAdded());
     }
 }
