@@ -382,6 +382,11 @@ public class MainActivity
                 presenter.setSelectedTabIndex(INDEX_NAV_BOTTOM_MENU_ADD_DEVICE);
                 break;
 
+            case R.id.navigation_profile_tab:
+                globalRouter.replaceScreen("PROFILE_TAB");
+                presenter.setSelectedTabIndex(INDEX_NAV_BOTTOM_MENU_PROFILE);
+                break;
+
             case R.id.navigation_info_tab:
                 presenter.openInfoTab();
                 presenter.setSelectedTabIndex(INDEX_NAV_BOTTOM_MENU_INFO);
