@@ -8,7 +8,6 @@ import android.net.NetworkInfo;
 import androidx.annotation.NonNull;
 
 import norvavel.tion.ru.R;
-import norvavel.tion.ru.data.source.api.Urls;
 import norvavel.tion.ru.data.source.db.entity.ArticleEntity;
 import norvavel.tion.ru.domain.repository.IArticlesRepository;
 import norvavel.tion.ru.utils.rssParser.Article;
@@ -18,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import javax.inject.Named;
 
 /**
  * Loads the articles feed and keeps which articles were read. An article is known by its link.
@@ -26,12 +26,15 @@ public class EducationInteractor {
 
     private final IArticlesRepository articlesRepository;
     private final Application application;
+    private final String articlesUrl;
 
 
     @Inject
-    EducationInteractor(IArticlesRepository articlesRepository, Application application) {
+    EducationInteractor(IArticlesRepository articlesRepository, Application application,
+                        @Named("articlesUrl") String articlesUrl) {
         this.articlesRepository = articlesRepository;
         this.application = application;
+        this.articlesUrl = articlesUrl;
     }
 
 
@@ -59,7 +62,7 @@ public class EducationInteractor {
                 listener.onGetEducationFeedError(application.getString(R.string.error_default));
             }
         });
-        parser.execute(Urls.URL_ARTICLES);
+        parser.execute(articlesUrl);
     }
 
     /**

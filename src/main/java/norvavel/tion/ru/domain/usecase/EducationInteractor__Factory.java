@@ -8,8 +8,8 @@ import toothpick.Factory;
 import toothpick.Scope;
 
 /**
- * Builds a new EducationInteractor on each call from the articles repository and Application
- * bound in the scope.
+ * Builds a new EducationInteractor on each call from the articles repository, Application and
+ * feed URL ("articlesUrl") bound in the scope.
  */
 public final class EducationInteractor__Factory implements Factory<EducationInteractor> {
   @Override
@@ -17,7 +17,8 @@ public final class EducationInteractor__Factory implements Factory<EducationInte
     Scope targetScope = getTargetScope(scope);
     IArticlesRepository articlesRepository = targetScope.getInstance(IArticlesRepository.class);
     Application application = targetScope.getInstance(Application.class);
-    return new EducationInteractor(articlesRepository, application);
+    String articlesUrl = targetScope.getInstance(String.class, "articlesUrl");
+    return new EducationInteractor(articlesRepository, application, articlesUrl);
   }
 
   @Override

@@ -8,6 +8,7 @@ import android.content.res.Resources
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatDelegate
 import norvavel.tion.ru.data.repository.PreferencesTion
+import norvavel.tion.ru.data.source.api.Urls
 import norvavel.tion.ru.di.app.ApiGatewayModule
 import norvavel.tion.ru.di.app.BleScanServiceModule
 import norvavel.tion.ru.di.app.BleServiceManagerModule
@@ -21,6 +22,7 @@ import norvavel.tion.ru.utils.LocaleUtils
 import norvavel.tion.ru.utils.firebase.RemoteConfigService
 import com.google.firebase.FirebaseApp
 import toothpick.Toothpick
+import toothpick.config.Module
 import toothpick.configuration.Configuration
 import toothpick.smoothie.module.SmoothieApplicationModule
 
@@ -48,6 +50,7 @@ class TionApp : Application() {
         appScope.installModules(RepositoryModule())
         appScope.installModules(DbGatewayModule(this))
         appScope.installModules(TionApiModule("https://api.example/wp-json/app/v1/"))
+        appScope.installModules(object : Module() { init { bind(String::class.java).withName("articlesUrl").toInstance(Urls.URL_ARTICLES) } })
         appScope.installModules(ApiGatewayModule())
         appScope.installModules(EncryptorModule())
         appScope.installModules(BleServiceManagerModule(this))
