@@ -13,12 +13,15 @@ import android.widget.TextView;
 import com.google.firebase.FirebaseApp;
 
 import java.lang.reflect.Field;
+import java.security.Security;
 import java.time.Duration;
 
 import norvavel.tion.ru.data.repository.PreferencesTion;
 import norvavel.tion.ru.data.source.db.TionDatabase;
 import norvavel.tion.ru.presentation.bottomNav.MainActivity;
 import norvavel.tion.ru.presentation.splash.SplashActivity;
+import norvavel.tion.ru.standin.AndroidKeyStoreProvider;
+import norvavel.tion.ru.utils.LocaleUtils;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
@@ -30,10 +33,13 @@ import toothpick.Toothpick;
 
 /**
  * Base of the job tests: drives the app from its launcher intent as a user would, and clears the
- * process-wide state (scopes, database, Firebase) that Robolectric keeps between tests.
+ * process-wide state (scopes, database, Firebase, the app's language) that Robolectric keeps between
+ * tests.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+
+    static { Security.addProvider(new AndroidKeyStoreProvider()); }
 
     @After
     public void resetProcessState() throws Exception {
@@ -43,6 +49,7 @@ public abstract class AppTest {
         db.setAccessible(true);
         if (db.get(null) != null) ((TionDatabase) db.get(null)).close();
         db.set(null, null);
+        LocaleUtils.currentLangOfApp = null;
     }
 
     protected static Application app() {
