@@ -79,10 +79,10 @@ public class EducationPresenter extends MvpPresenter<IEducationView> implements 
         // Runs on a background thread, so each interactor lookup stays off the UI thread.
         for (Article a : articles) {
             a.setRead(interactor.articleIsRead(a));
-            handler.post(this::showArticles);
         }
         // Sort order depends on the read flags, so sorting follows the lookups.
         sortArticles();
+        handler.post(this::showArticles);
     }
 
     private void showFeedError(String msg) {

@@ -21,27 +21,19 @@ import norvavel.tion.ru.R;
 import norvavel.tion.ru.presentation.bottomNav.MainActivity;
 import norvavel.tion.ru.utils.LocaleUtils;
 
-import org.junit.After;
-
-/** Base of the tests that start on the Support tab: opening it, a mail app, the intents sent. */
+/** Base of the tests that start on the Support or Info tab: opening it, a mail app, the intents sent. */
 public abstract class SupportScreens extends AppTest {
-
-    /** The chosen language lives in a static field, which outlasts a test. */
-    @After
-    public void forgetLanguage() {
-        LocaleUtils.currentLangOfApp = null;
-    }
 
     /** A returning user opens the Support tab. */
     protected static MainActivity openSupport() {
-        return toSupport(startToMain());
+        return openTab(startToMain(), R.id.navigation_support_tab);
     }
 
-    /** Waits for the Add tab that the main screen opens first for a user without devices, then taps Support. */
-    protected static MainActivity toSupport(MainActivity main) {
+    /** Waits for the Add tab that the main screen opens first for a user without devices, then taps a tab. */
+    protected static MainActivity openTab(MainActivity main, int tab) {
         Fragment add = main.getSupportFragmentManager().findFragmentByTag("SEARCH_DEVICES_TAB_TAG");
         for (int i = 0; i < 100 && add.isDetached(); i++) settle(100);
-        click(main, R.id.navigation_support_tab);
+        click(main, tab);
         return main;
     }
 
