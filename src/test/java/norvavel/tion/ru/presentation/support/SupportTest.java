@@ -2,7 +2,6 @@ package norvavel.tion.ru.presentation.support;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -92,6 +91,7 @@ public class SupportTest extends SupportScreens {
         assertEquals(View.GONE, main.findViewById(R.id.faq_lay).getVisibility());
 
         click(main, R.id.feedback_lay);
-        assertFalse(sentMail().getStringExtra(Intent.EXTRA_TEXT).isEmpty());
+        String text = sentMail().getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith("Please describe your question or problem:\n\n\nApp version:"));
     }
 }
