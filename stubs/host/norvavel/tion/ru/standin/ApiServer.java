@@ -111,12 +111,10 @@ public final class ApiServer implements AutoCloseable {
         return new ArrayList<>(resetRequests);
     }
 
-    /** The token the app must send now for this user, or null. */
-    public synchronized String tokenOf(String email) {
-        for (Map.Entry<String, User> e : tokens.entrySet()) {
-            if (e.getValue().email.equals(email)) return e.getKey();
-        }
-        return null;
+    /** The e-mail of the account a token stands for, or null once it is revoked or expired. */
+    public synchronized String holder(String token) {
+        User user = tokens.get(token);
+        return user == null ? null : user.email;
     }
 
     /** Every issued token stops being accepted; the app must fetch a new one. */

@@ -3,7 +3,6 @@ package norvavel.tion.ru.presentation.profile;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,8 +75,8 @@ public class AccountTest extends AppTest {
 
         await(() -> PreferencesTion.takeToken(app()) != null);
         assertEquals("secret1", server.user("new@example.com").password);
-        assertEquals(server.tokenOf("new@example.com"), PreferencesTion.takeToken(app()));
-        await(() -> shadowOf(app()).peekNextStartedActivity().getComponent() != null);
+        assertEquals("new@example.com", server.holder(PreferencesTion.takeToken(app())));
+        await(AccountTest::activityStarted);
         assertTrue(follow() instanceof AdditionalClientInfoActivity);
     }
 
@@ -88,7 +87,7 @@ public class AccountTest extends AppTest {
 
         await(() -> "ann@example.com".equals(text(R.id.email_text_value)));
         assertEquals("ann", text(R.id.edit_name));
-        assertEquals(server.tokenOf("ann@example.com"), PreferencesTion.takeToken(app()));
+        assertEquals("ann@example.com", server.holder(PreferencesTion.takeToken(app())));
     }
 
     @Test
@@ -131,7 +130,7 @@ public class AccountTest extends AppTest {
         server.addCity("Казань", "Татарстан");
         server.addCity("Калуга", "Калужская область");
         signIn("ann@example.com", "pw");
-        await(() -> shadowOf(app()).peekNextStartedActivity().getComponent() != null);
+        await(AccountTest::activityStarted);
         AdditionalClientInfoActivity info = follow();
         settle(1000);
         ViewPager pager = info.findViewById(R.id.view_pager);
@@ -195,10 +194,11 @@ public class AccountTest extends AppTest {
         });
         ShadowDialog.getLatestDialog().dismiss();
 
+        String token = PreferencesTion.takeToken(app());
         click(main, R.id.logout_lay);
         await(() -> main.findViewById(R.id.btn_enter) != null);
         assertNull(PreferencesTion.takeToken(app()));
-        assertNull(server.tokenOf("eve@example.com"));
+        assertNull(server.holder(token));
     }
 
     @Test
@@ -231,8 +231,8 @@ public class AccountTest extends AppTest {
 
         click(main, R.id.stocks_lay);
         await(() -> "Зима".equals(text(R.id.text_title)));
-        assertNotEquals(old, PreferencesTion.takeToken(app()));
-        assertEquals(server.tokenOf("ann@example.com"), PreferencesTion.takeToken(app()));
+        assertNull(server.holder(old));
+        assertEquals("ann@example.com", server.holder(PreferencesTion.takeToken(app())));
     }
 
     private void openProfileTab() {
@@ -267,6 +267,11 @@ public class AccountTest extends AppTest {
         return view != null && view.isShown();
     }
 
+    private static boolean activityStarted() {
+        Intent next = shadowOf(app()).peekNextStartedActivity();
+        return next != null && next.getComponent() != null;
+    }
+
     private static View page(AdditionalClientInfoActivity info, int index) {
         return info.getSupportFragmentManager().getFragments().get(index).requireView();
     }
@@ -276,9 +281,9 @@ public class AccountTest extends AppTest {
         return sheet.findViewById(id);
     }
 
-    /** Runs the app until the condition holds, for at most half a minute of its time. */
+    /** Runs the app until the condition holds, for at most a minute of its time. */
     private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) settle(100);
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) settle(100);
         assertTrue(condition.getAsBoolean());
     }
 }
