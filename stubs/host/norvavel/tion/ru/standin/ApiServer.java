@@ -24,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
@@ -227,14 +228,17 @@ public final class ApiServer implements AutoCloseable {
                 break;
             case "GET cities": {
                 String text = query(ex).get("text");
+                if (text == null) {
+                    error(ex, 400);
+                    break;
+                }
                 List<Map<String, String>> found = new ArrayList<>();
                 for (String[] c : cities) {
-                    if (text != null && c[0].toLowerCase(Locale.ROOT).startsWith(text.toLowerCase(Locale.ROOT))) {
+                    if (c[0].toLowerCase(Locale.ROOT).startsWith(text.toLowerCase(Locale.ROOT))) {
                         found.add(Map.of("city", c[0], "region", c[1]));
                     }
                 }
-                if (text == null) error(ex, 400);
-                else json(ex, found);
+                json(ex, found);
                 break;
             }
             case "POST removeAvatar":
@@ -332,7 +336,7 @@ public final class ApiServer implements AutoCloseable {
             if (next < 0) break;
             int headersEnd = indexOf(all, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headersStart);
             String headers = new String(all, headersStart, headersEnd - headersStart, StandardCharsets.UTF_8);
-            byte[] content = java.util.Arrays.copyOfRange(all, headersEnd + 4, next);
+            byte[] content = Arrays.copyOfRange(all, headersEnd + 4, next);
             String name = headerParam(headers, "name");
             if ("firstName".equals(name)) user.firstName = new String(content, StandardCharsets.UTF_8);
             else if ("secondName".equals(name)) user.lastName = new String(content, StandardCharsets.UTF_8);
