@@ -19,6 +19,7 @@ import norvavel.tion.ru.data.repository.PreferencesTion;
 import norvavel.tion.ru.data.source.db.TionDatabase;
 import norvavel.tion.ru.presentation.bottomNav.MainActivity;
 import norvavel.tion.ru.presentation.splash.SplashActivity;
+import norvavel.tion.ru.utils.LocaleUtils;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
@@ -30,7 +31,7 @@ import toothpick.Toothpick;
 
 /**
  * Base of the job tests: drives the app from its launcher intent as a user would, and clears the
- * process-wide state (scopes, database, Firebase) that Robolectric keeps between tests.
+ * process-wide state (scopes, database, Firebase, app language) that Robolectric keeps between tests.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -38,6 +39,7 @@ public abstract class AppTest {
     @After
     public void resetProcessState() throws Exception {
         Toothpick.reset();
+        LocaleUtils.currentLangOfApp = null;
         FirebaseApp.clearInstancesForTest();
         Field db = TionDatabase.class.getDeclaredField("instance");
         db.setAccessible(true);

@@ -124,7 +124,7 @@ public class TermsOfUseDialogFragment extends MvpAppCompatDialogFragment impleme
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Any checked button other than confirm_nationality_button counts as not Russian.
                 boolean nationalityIsRussian = checkedId == R.id.confirm_nationality_button;
-                presenter.onNationalityChanged(nationalityIsRussian);
+                presenter.onNationalityChanged(!nationalityIsRussian);
             }
         });
     }
