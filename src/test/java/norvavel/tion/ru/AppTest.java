@@ -33,8 +33,7 @@ import toothpick.Toothpick;
 
 /**
  * Base of the job tests: drives the app from its launcher intent as a user would, and clears the
- * process-wide state (scopes, database, Firebase, the app's language) that Robolectric keeps between
- * tests.
+ * process-wide state (scopes, database, Firebase, app language) that Robolectric keeps between tests.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -44,12 +43,12 @@ public abstract class AppTest {
     @After
     public void resetProcessState() throws Exception {
         Toothpick.reset();
+        LocaleUtils.currentLangOfApp = null;
         FirebaseApp.clearInstancesForTest();
         Field db = TionDatabase.class.getDeclaredField("instance");
         db.setAccessible(true);
         if (db.get(null) != null) ((TionDatabase) db.get(null)).close();
         db.set(null, null);
-        LocaleUtils.currentLangOfApp = null;
     }
 
     protected static Application app() {

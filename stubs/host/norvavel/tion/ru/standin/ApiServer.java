@@ -24,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
@@ -111,12 +112,10 @@ public final class ApiServer implements AutoCloseable {
         return new ArrayList<>(resetRequests);
     }
 
-    /** The token the app must send now for this user, or null. */
-    public synchronized String tokenOf(String email) {
-        for (Map.Entry<String, User> e : tokens.entrySet()) {
-            if (e.getValue().email.equals(email)) return e.getKey();
-        }
-        return null;
+    /** The e-mail of the account a token stands for, or null once it is revoked or expired. */
+    public synchronized String holder(String token) {
+        User user = tokens.get(token);
+        return user == null ? null : user.email;
     }
 
     /** Every issued token stops being accepted; the app must fetch a new one. */
@@ -229,14 +228,17 @@ public final class ApiServer implements AutoCloseable {
                 break;
             case "GET cities": {
                 String text = query(ex).get("text");
+                if (text == null) {
+                    error(ex, 400);
+                    break;
+                }
                 List<Map<String, String>> found = new ArrayList<>();
                 for (String[] c : cities) {
-                    if (text != null && c[0].toLowerCase(Locale.ROOT).startsWith(text.toLowerCase(Locale.ROOT))) {
+                    if (c[0].toLowerCase(Locale.ROOT).startsWith(text.toLowerCase(Locale.ROOT))) {
                         found.add(Map.of("city", c[0], "region", c[1]));
                     }
                 }
-                if (text == null) error(ex, 400);
-                else json(ex, found);
+                json(ex, found);
                 break;
             }
             case "POST removeAvatar":
@@ -334,7 +336,7 @@ public final class ApiServer implements AutoCloseable {
             if (next < 0) break;
             int headersEnd = indexOf(all, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headersStart);
             String headers = new String(all, headersStart, headersEnd - headersStart, StandardCharsets.UTF_8);
-            byte[] content = java.util.Arrays.copyOfRange(all, headersEnd + 4, next);
+            byte[] content = Arrays.copyOfRange(all, headersEnd + 4, next);
             String name = headerParam(headers, "name");
             if ("firstName".equals(name)) user.firstName = new String(content, StandardCharsets.UTF_8);
             else if ("secondName".equals(name)) user.lastName = new String(content, StandardCharsets.UTF_8);
