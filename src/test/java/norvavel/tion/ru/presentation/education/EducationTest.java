@@ -70,6 +70,8 @@ public class EducationTest extends SupportScreens {
         main = openTab(startToMain(), R.id.navigation_info_tab);
         settle(2000);
         assertEquals(List.of("Night mode", "Filters", "Winter"), titles(main));
+        list = main.findViewById(R.id.recyclerView_education_list);
+        assertEquals(0.4f, list.findViewHolderForAdapterPosition(2).itemView.getAlpha(), 0.01f);
     }
 
     @Test

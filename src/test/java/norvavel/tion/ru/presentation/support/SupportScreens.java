@@ -18,6 +18,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import norvavel.tion.ru.AppTest;
 import norvavel.tion.ru.R;
+import norvavel.tion.ru.data.repository.PreferencesTion;
 import norvavel.tion.ru.presentation.bottomNav.MainActivity;
 import norvavel.tion.ru.utils.LocaleUtils;
 
@@ -49,7 +50,7 @@ public abstract class SupportScreens extends AppTest {
     /** A user who picked a language earlier in the app. */
     protected static void chooseLanguage(LocaleUtils.Language language) {
         LocaleUtils.setLocale(language.toString(), app());
-        norvavel.tion.ru.data.repository.PreferencesTion.saveLocaleIsChangedFlag(app(), true);
+        PreferencesTion.saveLocaleIsChangedFlag(app(), true);
     }
 
     /** Puts a mail app on the phone, the kind FeedbackEmailManager looks up. */
