@@ -18,6 +18,7 @@ import androidx.work.impl.WorkManagerImpl;
 import com.google.firebase.FirebaseApp;
 
 import java.lang.reflect.Field;
+import java.security.Security;
 import java.time.Duration;
 import java.util.concurrent.ExecutorService;
 
@@ -25,6 +26,8 @@ import norvavel.tion.ru.data.repository.PreferencesTion;
 import norvavel.tion.ru.data.source.db.TionDatabase;
 import norvavel.tion.ru.presentation.bottomNav.MainActivity;
 import norvavel.tion.ru.presentation.splash.SplashActivity;
+import norvavel.tion.ru.standin.AndroidKeyStoreProvider;
+import norvavel.tion.ru.utils.LocaleUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,10 +40,13 @@ import toothpick.Toothpick;
 
 /**
  * Base of the job tests: drives the app from its launcher intent as a user would, and clears the
- * process-wide state (scopes, database, Firebase) that Robolectric keeps between tests.
+ * process-wide state (scopes, databases, WorkManager, Firebase, app language) that Robolectric keeps
+ * between tests.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+
+    static { Security.addProvider(new AndroidKeyStoreProvider()); }
 
     /**
      * Android names the app's process after its package and runs the manifest's providers
@@ -62,6 +68,7 @@ public abstract class AppTest {
         clearStatic(WorkManagerImpl.class, "sDelegatedInstance");
         clearStatic(AppInitializer.class, "sInstance");
         Toothpick.reset();
+        LocaleUtils.currentLangOfApp = null;
         FirebaseApp.clearInstancesForTest();
         Field db = TionDatabase.class.getDeclaredField("instance");
         db.setAccessible(true);
