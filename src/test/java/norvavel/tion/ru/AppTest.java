@@ -10,13 +10,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.room.RoomDatabase;
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.google.firebase.FirebaseApp;
 
 import java.lang.reflect.Field;
+import java.security.Security;
 import java.time.Duration;
+import java.util.concurrent.ExecutorService;
 import java.util.function.BooleanSupplier;
 
 import norvavel.tion.ru.data.repository.PreferencesTion;
@@ -25,8 +29,11 @@ import norvavel.tion.ru.domain.ble.BleConnectionServicesManager;
 import norvavel.tion.ru.domain.ble.service.scan.BleScanService;
 import norvavel.tion.ru.presentation.bottomNav.MainActivity;
 import norvavel.tion.ru.presentation.splash.SplashActivity;
+import norvavel.tion.ru.standin.AndroidKeyStoreProvider;
+import norvavel.tion.ru.utils.LocaleUtils;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -37,10 +44,23 @@ import toothpick.Toothpick;
 
 /**
  * Base of the job tests: drives the app from its launcher intent as a user would, and clears the
- * process-wide state (scopes, database, Firebase) that Robolectric keeps between tests.
+ * process-wide state (scopes, databases, WorkManager, Firebase, app language) that Robolectric keeps
+ * between tests.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+
+    static { Security.addProvider(new AndroidKeyStoreProvider()); }
+
+    /**
+     * Android names the app's process after its package and runs the manifest's providers
+     * (WorkManager's initializer) at start; Robolectric does neither.
+     */
+    @Before
+    public void startManifestProviders() {
+        app().getApplicationInfo().processName = app().getPackageName();
+        Robolectric.setupContentProvider(InitializationProvider.class);
+    }
 
     @After
     public void resetProcessState() throws Exception {
@@ -50,13 +70,32 @@ public abstract class AppTest {
             scope.getInstance(BleScanService.class).stopScan();
             scope.getInstance(BleConnectionServicesManager.class).clearListOfServices();
         }
+        WorkManagerImpl work = WorkManagerImpl.getInstance();
+        ((ExecutorService) work.getConfiguration().getExecutor()).shutdownNow();
+        ((ExecutorService) work.getConfiguration().getTaskExecutor()).shutdownNow();
+        close(work.getWorkDatabase());
+        clearStatic(WorkManagerImpl.class, "sDefaultInstance");
+        clearStatic(WorkManagerImpl.class, "sDelegatedInstance");
+        clearStatic(AppInitializer.class, "sInstance");
         Toothpick.reset();
-        WorkManagerImpl.setDelegate(null);
+        LocaleUtils.currentLangOfApp = null;
         FirebaseApp.clearInstancesForTest();
         Field db = TionDatabase.class.getDeclaredField("instance");
         db.setAccessible(true);
-        if (db.get(null) != null) ((TionDatabase) db.get(null)).close();
+        if (db.get(null) != null) close((TionDatabase) db.get(null));
         db.set(null, null);
+    }
+
+    /** Closing while an app thread still opens the database deadlocks in Room: let the open end. */
+    private static void close(RoomDatabase database) {
+        database.getOpenHelper().getWritableDatabase();
+        database.close();
+    }
+
+    private static void clearStatic(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     protected static Application app() {
@@ -85,8 +124,6 @@ public abstract class AppTest {
 
     /** Starts the app the way the home screen does: the manifest's launcher intent. */
     protected static SplashActivity launch() {
-        // the system starts the manifest's providers (here androidx.startup's, for WorkManager) first
-        Robolectric.setupContentProvider(InitializationProvider.class, app().getPackageName() + ".androidx-startup");
         Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
     }
