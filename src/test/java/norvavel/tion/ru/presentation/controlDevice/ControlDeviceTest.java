@@ -44,9 +44,7 @@ public class ControlDeviceTest extends AppTest {
         openList(devices);
         for (int i = 0; i < devices.length; i++) {
             StandInDevice device = devices[i];
-            card(i).findViewById(R.id.available_device_card).performClick();
-            settle(20_000);
-            View screen = control();
+            View screen = openControl(i, device);
             assertEquals(device.device.getName(), ((TextView) screen.findViewById(R.id.text_device_name)).getText().toString());
 
             screen.findViewById(R.id.img_faq_fan_speed).performClick();
@@ -95,9 +93,7 @@ public class ControlDeviceTest extends AppTest {
         openList(breezer);
         assertEquals(1, openConnections(breezer));
 
-        card(0).findViewById(R.id.available_device_card).performClick();
-        settle(20_000);
-        control().findViewById(R.id.speed_fan_button_3).performClick();
+        openControl(0, breezer).findViewById(R.id.speed_fan_button_3).performClick();
         waitFor(() -> breezer.fan() == 4);
         assertEquals(4, breezer.fan());
         assertEquals(1, openConnections(breezer));
@@ -160,6 +156,15 @@ public class ControlDeviceTest extends AppTest {
         list.scrollToPosition(position);
         settle(300);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Opens the device's control screen from its card, once the screen shows the device's state. */
+    private View openControl(int position, StandInDevice device) {
+        card(position).findViewById(R.id.available_device_card).performClick();
+        settle(1000);
+        TextView temperature = control().findViewById(R.id.heater_temperature_text);
+        waitFor(() -> temperature.getText().toString().equals(String.valueOf(device.heaterTemp())));
+        return control();
     }
 
     private View control() {
