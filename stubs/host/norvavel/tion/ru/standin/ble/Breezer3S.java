@@ -18,6 +18,7 @@ public class Breezer3S extends StandInDevice {
     public Breezer3S(String name, String mac) {
         super(name, mac, new Breezer3sUuids(), false);
         firmware = 0x0570;
+        fan = 3;
         filterSeconds = 300L * 86400;
     }
 

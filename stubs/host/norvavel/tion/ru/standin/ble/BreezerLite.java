@@ -17,6 +17,7 @@ public class BreezerLite extends StandInDevice {
     public BreezerLite(String name, String mac) {
         super(name, mac, new TionSmartyUuids(), true);
         firmware = 0x0570;
+        fan = 3;
         heater = true;
         intake = null;
     }

@@ -107,7 +107,7 @@ public class SavedDevicesTest extends AppTest {
         assertFalse(card(0).findViewById(R.id.img_error).isShown());
 
         breezer.setError("EC03");
-        settle(5000);
+        waitFor(() -> card(0).findViewById(R.id.img_error).isShown());
         View error = card(0).findViewById(R.id.img_error);
         assertTrue(error.isShown());
         assertFalse(card(0).findViewById(R.id.switch_off).isShown());

@@ -81,7 +81,9 @@ public class ControlDeviceTest extends AppTest {
                 assertEquals(0, ((Breezer4S) device).turboLeft());
             }
             main.onBackPressed();
-            settle(20_000);
+            int position = i;
+            waitFor(() -> main.findViewById(R.id.recyclerView_avalaible_list) != null
+                    && ((TextView) card(position).findViewById(R.id.speed_fan_text)).getText().toString().equals("4"));
             assertEquals("4", ((TextView) card(i).findViewById(R.id.speed_fan_text)).getText().toString());
         }
     }
@@ -102,7 +104,7 @@ public class ControlDeviceTest extends AppTest {
         settle(20_000);
         assertEquals(1, openConnections(breezer));
         breezer.setError("EC02");
-        settle(5000);
+        waitFor(() -> card(0).findViewById(R.id.img_error).isShown());
         assertTrue(card(0).findViewById(R.id.img_error).isShown());
     }
 
