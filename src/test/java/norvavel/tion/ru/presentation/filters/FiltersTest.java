@@ -1,0 +1,164 @@
+package norvavel.tion.ru.presentation.filters;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.URLSpan;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import norvavel.tion.ru.AppTest;
+import norvavel.tion.ru.R;
+import norvavel.tion.ru.data.repository.PreferencesTion;
+import norvavel.tion.ru.data.source.db.TionDatabase;
+import norvavel.tion.ru.data.source.db.entity.DeviceEntity;
+import norvavel.tion.ru.presentation.bottomNav.MainActivity;
+import norvavel.tion.ru.presentation.controlDevice.IqDeviceControlFragment;
+import norvavel.tion.ru.presentation.filters.changeFilter.ChangeFilterActivity;
+import norvavel.tion.ru.standin.ble.Breezer3S;
+import norvavel.tion.ru.standin.ble.Breezer4S;
+import norvavel.tion.ru.standin.ble.BreezerLite;
+import norvavel.tion.ru.standin.ble.Purifier;
+import norvavel.tion.ru.standin.ble.StandInDevice;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+/** J24 and J25: a device's filters screen and the filter-change wizard. */
+public class FiltersTest extends AppTest {
+
+    private ActivityController<MainActivity> main;
+
+    /** J24: the filters screen of a Lite shows its filter and opens the shop and the FAQ. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the link is found where the text's layout draws it
+    public void filtersScreenShowsTheFilterAndOpensShopAndFaq() {
+        openList(new BreezerLite("C0:FF:EE:00:00:03"));
+        View screen = openFilters(0);
+        assertTrue(visibleText(screen).startsWith(app().getString(R.string.filters_title_toolbar) + "\n"
+                + app().getString(R.string.filters_title_lite) + "\n"));
+
+        screen.findViewById(R.id.btn_buy).performClick();
+        assertEquals("https://shop.example/en/filter-lite/", shadowOf(app()).getNextStartedActivity().getDataString());
+
+        TextView description = screen.findViewById(R.id.text_description);
+        tapLink(description);
+        assertEquals("https://vendor-global.example/faqs/remote-mobile-app/",
+                shadowOf(app()).getNextStartedActivity().getDataString());
+    }
+
+    /** J25: the wizard resets the filter counter of each family, read back from the device. */
+    @Test
+    public void wizardResetsTheFilterCounterOfEachFamily() {
+        StandInDevice[] devices = {new Breezer3S("C0:FF:EE:00:00:01"), new Breezer4S("C0:FF:EE:00:00:02"),
+                new BreezerLite("C0:FF:EE:00:00:03"), new Purifier(200, "C0:FF:EE:00:00:04")};
+        int[] days = {300, 120, 120, 30};
+        int[] reset = {360, 181, 181, 30}; // a purifier gets no command: its counter is its own
+        openList(devices);
+        for (int i = 0; i < devices.length; i++) {
+            assertEquals(days[i], devices[i].filterDays());
+            openFilters(i).findViewById(R.id.btn_change).performClick();
+            settle(500);
+            Intent request = shadowOf(main.get()).getNextStartedActivityForResult().intent;
+            main.pause();
+            ActivityController<ChangeFilterActivity> wizard = Robolectric.buildActivity(ChangeFilterActivity.class, request).setup();
+            main.stop();
+            settle(40_000);
+            ViewPager pages = wizard.get().findViewById(R.id.view_pager);
+            for (int page = 1; page < pages.getAdapter().getCount(); page++) {
+                pages.setCurrentItem(page);
+                settle(1000);
+            }
+            click(wizard.get(), R.id.btn_skip);
+            for (int t = 0; t < 60 && !wizard.get().isFinishing(); t++) settle(1000);
+            assertTrue(wizard.get().isFinishing());
+            assertEquals(Activity.RESULT_OK, shadowOf(wizard.get()).getResultCode());
+            assertEquals(reset[i], devices[i].filterDays());
+
+            wizard.pause();
+            main.restart();
+            shadowOf(main.get()).receiveResult(request, Activity.RESULT_OK, null);
+            main.resume();
+            wizard.stop().destroy();
+            settle(3000);
+            // the filters screen closes on success, back to the device's control screen
+            Fragment top = tab().getChildFragmentManager().findFragmentById(R.id.ftc_container);
+            assertEquals(i == 3 ? IqDeviceControlFragment.class : norvavel.tion.ru.presentation.controlDevice.ControlDeviceFragment.class,
+                    top.getClass());
+            main.get().onBackPressed();
+            settle(3000);
+        }
+    }
+
+    /** Saves the devices as paired earlier, starts the app on its list and answers its scan. */
+    private void openList(StandInDevice... devices) {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        PreferencesTion.savePermissionsFaqWatchedFlag(app(), true);
+        for (StandInDevice device : devices) {
+            DeviceEntity row = new DeviceEntity();
+            row.setAddress(device.mac);
+            row.setName(device.device.getName());
+            row.setBreezerType(device.device.getName());
+            TionDatabase.getInstance(app()).deviceDao().insert(row);
+        }
+        PreferencesTion.saveTermsOfUseVersion(app(), 1);
+        PreferencesTion.saveTutorialWatchedFlag(app(), true);
+        launch();
+        settle(7000);
+        main = Robolectric.buildActivity(MainActivity.class, shadowOf(app()).getNextStartedActivity()).setup();
+        StandInDevice.answerScan(devices);
+        settle(60_000);
+    }
+
+    /** Opens a device's control screen from its card, then its filters screen; returns that screen. */
+    private View openFilters(int position) {
+        RecyclerView list = main.get().findViewById(R.id.recyclerView_avalaible_list);
+        list.scrollToPosition(position);
+        settle(300);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.available_device_card).performClick();
+        settle(20_000);
+        tab().getChildFragmentManager().findFragmentById(R.id.ftc_container).requireView()
+                .findViewById(R.id.lay_filter).performClick();
+        settle(2000);
+        Fragment filters = tab().getChildFragmentManager().findFragmentById(R.id.ftc_container);
+        assertEquals(FiltersFragment.class, filters.getClass());
+        return filters.requireView();
+    }
+
+    private Fragment tab() {
+        return main.get().getSupportFragmentManager().findFragmentById(R.id.fm_container);
+    }
+
+    /** Taps the first link in a text view where its layout draws it. */
+    private static void tapLink(TextView text) {
+        Spanned spanned = (Spanned) text.getText();
+        int at = spanned.getSpanStart(spanned.getSpans(0, spanned.length(), URLSpan.class)[0]);
+        Layout layout = text.getLayout();
+        int line = layout.getLineForOffset(at);
+        float x = text.getTotalPaddingLeft() + layout.getPrimaryHorizontal(at) + 1;
+        float y = text.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        long now = SystemClock.uptimeMillis();
+        text.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        text.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle(500);
+    }
+}
