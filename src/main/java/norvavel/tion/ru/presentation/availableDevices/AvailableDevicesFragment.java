@@ -246,7 +246,7 @@ public class AvailableDevicesFragment extends BaseFragment implements IAvailable
         getChildFragmentManager().executePendingTransactions(); // Make sure dialog is showing
 
         //Set a callback so we can continue location permission flow
-        faq.getDialog().setOnDismissListener(this::onLocationDialogDismissed);
+        faq.setActionListener(() -> onLocationDialogDismissed(faq.getDialog()));
     }
 
     /**

@@ -297,10 +297,9 @@ public class FirmwareUpdateActivity extends BaseActivity implements IFirmwareUpd
     private void showPermissionsFaq() {
         PermissionsFaqDialogFragment permissionsFaqDialogFragment = PermissionsFaqDialogFragment.newInstance();
         permissionsFaqDialogFragment.show(getSupportFragmentManager(), "TermsOfUseDialogFragment");
-        // Runs the show transaction now, so getDialog() is non-null before the dismiss listener is
-        // set.
+        // Runs the show transaction now, so getDialog() is non-null when the FAQ is closed.
         getSupportFragmentManager().executePendingTransactions();
-        permissionsFaqDialogFragment.getDialog().setOnDismissListener(this::onPermissionsFaqDismissed);
+        permissionsFaqDialogFragment.setActionListener(() -> onPermissionsFaqDismissed(permissionsFaqDialogFragment.getDialog()));
     }
 
     private void onPermissionsFaqDismissed(DialogInterface dialog) {

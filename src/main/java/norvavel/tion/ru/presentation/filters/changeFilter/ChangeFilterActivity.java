@@ -312,7 +312,7 @@ public class ChangeFilterActivity extends BaseActivity implements IChangeFilterV
     // getDialog() is not null on the next line.
     getSupportFragmentManager().executePendingTransactions();
     // Closing the FAQ restarts the location settings check.
-    faqDialogFragment.getDialog().setOnDismissListener(dialog -> onGeoLocationDialogDismissed(dialog));
+    faqDialogFragment.setActionListener(() -> onGeoLocationDialogDismissed(faqDialogFragment.getDialog()));
 
   }
 
