@@ -15,11 +15,13 @@ import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
 
 import norvavel.tion.ru.AppTest;
 import norvavel.tion.ru.R;
@@ -27,6 +29,7 @@ import norvavel.tion.ru.data.repository.PreferencesTion;
 import norvavel.tion.ru.data.source.db.TionDatabase;
 import norvavel.tion.ru.data.source.db.entity.DeviceEntity;
 import norvavel.tion.ru.presentation.bottomNav.MainActivity;
+import norvavel.tion.ru.presentation.controlDevice.ControlDeviceFragment;
 import norvavel.tion.ru.presentation.controlDevice.IqDeviceControlFragment;
 import norvavel.tion.ru.presentation.filters.changeFilter.ChangeFilterActivity;
 import norvavel.tion.ru.standin.ble.Breezer3S;
@@ -86,7 +89,7 @@ public class FiltersTest extends AppTest {
                 settle(1000);
             }
             click(wizard.get(), R.id.btn_skip);
-            for (int t = 0; t < 60 && !wizard.get().isFinishing(); t++) settle(1000);
+            waitFor(() -> wizard.get().isFinishing());
             assertTrue(wizard.get().isFinishing());
             assertEquals(Activity.RESULT_OK, shadowOf(wizard.get()).getResultCode());
             assertEquals(reset[i], devices[i].filterDays());
@@ -98,9 +101,7 @@ public class FiltersTest extends AppTest {
             wizard.stop().destroy();
             settle(3000);
             // the filters screen closes on success, back to the device's control screen
-            Fragment top = tab().getChildFragmentManager().findFragmentById(R.id.ftc_container);
-            assertEquals(i == 3 ? IqDeviceControlFragment.class : norvavel.tion.ru.presentation.controlDevice.ControlDeviceFragment.class,
-                    top.getClass());
+            assertEquals(i == 3 ? IqDeviceControlFragment.class : ControlDeviceFragment.class, top().getClass());
             main.get().onBackPressed();
             settle(3000);
         }
@@ -126,7 +127,18 @@ public class FiltersTest extends AppTest {
         settle(7000);
         main = Robolectric.buildActivity(MainActivity.class, shadowOf(app()).getNextStartedActivity()).setup();
         StandInDevice.answerScan(devices);
-        settle(60_000);
+        waitFor(() -> allLive(devices.length));
+        assertTrue(allLive(devices.length));
+    }
+
+    private boolean allLive(int count) {
+        RecyclerView list = main.get().findViewById(R.id.recyclerView_avalaible_list);
+        for (int i = 0; i < count; i++) {
+            list.scrollToPosition(i);
+            settle(100);
+            if (!((CompoundButton) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.switch_off)).isChecked()) return false;
+        }
+        return true;
     }
 
     /** Opens a device's control screen from its card, then its filters screen; returns that screen. */
@@ -135,17 +147,17 @@ public class FiltersTest extends AppTest {
         list.scrollToPosition(position);
         settle(300);
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.available_device_card).performClick();
-        settle(20_000);
-        tab().getChildFragmentManager().findFragmentById(R.id.ftc_container).requireView()
-                .findViewById(R.id.lay_filter).performClick();
+        waitFor(() -> top() != null && top().getView() != null && top().requireView().findViewById(R.id.lay_filter) != null);
+        top().requireView().findViewById(R.id.lay_filter).performClick();
         settle(2000);
-        Fragment filters = tab().getChildFragmentManager().findFragmentById(R.id.ftc_container);
-        assertEquals(FiltersFragment.class, filters.getClass());
-        return filters.requireView();
+        assertEquals(FiltersFragment.class, top().getClass());
+        return top().requireView();
     }
 
-    private Fragment tab() {
-        return main.get().getSupportFragmentManager().findFragmentById(R.id.fm_container);
+    /** The screen on top of the current tab. */
+    private Fragment top() {
+        return main.get().getSupportFragmentManager().findFragmentById(R.id.fm_container)
+                .getChildFragmentManager().findFragmentById(R.id.ftc_container);
     }
 
     /** Taps the first link in a text view where its layout draws it. */

@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.view.MenuItem;
+import android.widget.CompoundButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -26,6 +28,7 @@ import norvavel.tion.ru.data.repository.PreferencesTion;
 import norvavel.tion.ru.data.source.db.TionDatabase;
 import norvavel.tion.ru.data.source.db.entity.DeviceEntity;
 import norvavel.tion.ru.presentation.bottomNav.MainActivity;
+import norvavel.tion.ru.presentation.controlDevice.ControlDeviceFragment;
 import norvavel.tion.ru.standin.ble.Breezer4S;
 import norvavel.tion.ru.standin.ble.BreezerLite;
 import norvavel.tion.ru.standin.ble.StandInDevice;
@@ -51,7 +54,7 @@ public class FirmwareUpdateTest extends AppTest {
             openSettings(i);
             TextView version = main.get().findViewById(R.id.update_text_value);
             String available = app().getString(R.string.device_settings_update_available);
-            for (int t = 0; t < 30 && !version.getText().toString().equals(available); t++) settle(1000);
+            waitFor(() -> version.getText().toString().equals(available));
             assertEquals(available, version.getText().toString());
             main.get().findViewById(R.id.update_lay).performClick();
             settle(500);
@@ -64,7 +67,7 @@ public class FirmwareUpdateTest extends AppTest {
             click(update.get(), R.id.btn_add);
             TextView title = update.get().findViewById(R.id.text_title);
             String done = app().getString(R.string.update_device_success_title);
-            for (int t = 0; t < 60 && !title.getText().toString().equals(done); t++) settle(1000);
+            waitFor(() -> title.getText().toString().equals(done));
             assertEquals(done, title.getText().toString());
             // one of the two parts was acknowledged before the last one and the finish
             assertEquals(50, ((ProgressBar) update.get().findViewById(R.id.progress_bar)).getProgress());
@@ -108,7 +111,18 @@ public class FirmwareUpdateTest extends AppTest {
         settle(7000);
         main = Robolectric.buildActivity(MainActivity.class, shadowOf(app()).getNextStartedActivity()).setup();
         StandInDevice.answerScan(devices);
-        settle(60_000);
+        waitFor(() -> allLive(devices.length));
+        assertTrue(allLive(devices.length));
+    }
+
+    private boolean allLive(int count) {
+        RecyclerView list = main.get().findViewById(R.id.recyclerView_avalaible_list);
+        for (int i = 0; i < count; i++) {
+            list.scrollToPosition(i);
+            settle(100);
+            if (!((CompoundButton) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.switch_off)).isChecked()) return false;
+        }
+        return true;
     }
 
     /** Opens a device's control screen from its card, then its settings from the toolbar. */
@@ -117,10 +131,13 @@ public class FirmwareUpdateTest extends AppTest {
         list.scrollToPosition(position);
         settle(300);
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.available_device_card).performClick();
-        settle(20_000);
-        Toolbar toolbar = top().requireView().findViewById(R.id.toolbar);
-        toolbar.getMenu().findItem(R.id.menu_settings).getActionView().performClick();
-        settle(10_000);
+        waitFor(() -> top() instanceof ControlDeviceFragment && settingsItem() != null);
+        settingsItem().getActionView().performClick();
+        settle(2000);
+    }
+
+    private MenuItem settingsItem() {
+        return ((Toolbar) top().requireView().findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_settings);
     }
 
     private Fragment top() {

@@ -17,6 +17,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.function.BooleanSupplier;
+
 import norvavel.tion.ru.AppTest;
 import norvavel.tion.ru.R;
 import norvavel.tion.ru.data.repository.PreferencesTion;
@@ -62,8 +64,9 @@ public class PermissionsFaqTest extends AppTest {
         assertFalse(faq.isAdded());
         assertTrue(PreferencesTion.isPermissionsFaqWatched(app()));
         StandInDevice.answerScan(breezer);
-        settle(60_000);
         RecyclerView cards = main.findViewById(R.id.recyclerView_avalaible_list);
-        assertTrue(((CompoundButton) cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.switch_off)).isChecked());
+        BooleanSupplier live = () -> ((CompoundButton) cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.switch_off)).isChecked();
+        waitFor(live);
+        assertTrue(live.getAsBoolean());
     }
 }
