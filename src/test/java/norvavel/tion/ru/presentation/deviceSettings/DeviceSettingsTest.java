@@ -1,0 +1,194 @@
+package norvavel.tion.ru.presentation.deviceSettings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.util.function.BooleanSupplier;
+
+import norvavel.tion.ru.AppTest;
+import norvavel.tion.ru.R;
+import norvavel.tion.ru.data.repository.PreferencesTion;
+import norvavel.tion.ru.data.source.db.TionDatabase;
+import norvavel.tion.ru.data.source.db.entity.DeviceEntity;
+import norvavel.tion.ru.data.source.db.entity.TimerEntity;
+import norvavel.tion.ru.presentation.availableDevices.AvailableDevicesFragment;
+import norvavel.tion.ru.presentation.bottomNav.MainActivity;
+import norvavel.tion.ru.standin.ble.Breezer4S;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J21: a breezer's settings, opened from its card's menu. */
+public class DeviceSettingsTest extends AppTest {
+
+    private MainActivity main;
+
+    /**
+     * The indication switches reach the device; name and avatar (gallery, camera, removed) reach
+     * Room; reset deletes the breezer's timers; delete removes the breezer.
+     */
+    @Test
+    public void settingsChangeTheBreezerAndItsRecord() throws Exception {
+        Breezer4S breezer = new Breezer4S("C0:FF:EE:00:00:02");
+        TimerEntity timer = new TimerEntity();
+        timer.setName("Night");
+        timer.setBreezerMacAddress(breezer.mac);
+        TionDatabase.getInstance(app()).timerDao().insert(timer).blockingGet();
+        open(breezer);
+
+        settings();
+        assertEquals("C0-FF-EE-00-00-02", ((TextView) view(R.id.mac_address_text_value)).getText().toString());
+        assertEquals(main.getString(R.string.device_settings_current_version, "0356"),
+                ((TextView) view(R.id.update_text_title)).getText().toString());
+        click(R.id.switch_light_indication);
+        await(() -> !breezer.light());
+        click(R.id.switch_sound_indication);
+        await(() -> !breezer.sound() && !breezer.light());
+        ((EditText) view(R.id.edit_name)).setText("Bedroom");
+        Uri picture = Uri.parse("content://com.android.providers.media.documents/document/image%3A7");
+        shadowOf(main.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(png()));
+        Intent gallery = photo(R.id.photo_load_lay);
+        shadowOf(main).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picture)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+        leave();
+        assertEquals("Bedroom", saved().getName());
+        assertEquals(picture.toString(), saved().getAvatarFilePath());
+        assertTrue(visibleText(card()).startsWith("Bedroom"));
+
+        settings();
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(app().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        Intent capture = photo(R.id.photo_take_lay);
+        Uri shot = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = main.getContentResolver().openOutputStream(shot)) {
+            out.write(png());
+        }
+        shadowOf(main).receiveResult(capture, Activity.RESULT_OK, null);
+        leave();
+        assertEquals(shot.toString(), saved().getAvatarFilePath());
+
+        settings();
+        click(R.id.img_avatar);
+        ShadowDialog.getLatestDialog().findViewById(R.id.photo_delete_lay).performClick();
+        click(R.id.reset_lay);
+        confirm();
+        await(() -> screen() instanceof AvailableDevicesFragment);
+        settle(1000);
+        assertEquals("", saved().getAvatarFilePath());
+        assertTrue(TionDatabase.getInstance(app()).timerDao().getTimersByMacAddressOfDevice(breezer.mac).isEmpty());
+
+        settings();
+        click(R.id.delete_lay);
+        confirm();
+        await(() -> screen() instanceof AvailableDevicesFragment);
+        assertTrue(TionDatabase.getInstance(app()).deviceDao().getAll().isEmpty());
+    }
+
+    private static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Taps the avatar, then an entry of the sheet, and returns what the app asked to start. */
+    private Intent photo(int entry) {
+        click(R.id.img_avatar);
+        ShadowDialog.getLatestDialog().findViewById(entry).performClick();
+        settle(500);
+        return shadowOf(main).getNextStartedActivityForResult().intent;
+    }
+
+    private static byte[] png() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
+    private static DeviceEntity saved() {
+        return TionDatabase.getInstance(app()).deviceDao().getAll().get(0);
+    }
+
+    private View card() {
+        RecyclerView list = main.findViewById(R.id.recyclerView_avalaible_list);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** Opens the settings from the card's menu and waits for the firmware version. */
+    private void settings() {
+        await(() -> card().findViewById(R.id.switch_off).isShown());
+        card().performLongClick();
+        settle(500);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        await(() -> screen() instanceof DeviceSettingsFragment && screen().getView() != null
+                && !view(R.id.progress_bar_circle_update).isShown());
+    }
+
+    /** Back to the list: the settings screen stops and saves what was typed. */
+    private void leave() {
+        settle(1000);
+        main.onBackPressed();
+        await(() -> screen() instanceof AvailableDevicesFragment);
+        settle(1000);
+    }
+
+    private Fragment screen() {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments())
+            if (tab.isVisible()) return tab.getChildFragmentManager().findFragmentById(R.id.ftc_container);
+        throw new AssertionError("no tab is shown");
+    }
+
+    private View view(int id) {
+        return screen().requireView().findViewById(id);
+    }
+
+    private void click(int id) {
+        view(id).performClick();
+        settle(500);
+    }
+
+    private static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) settle(500);
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Saves the breezer as paired earlier, starts the app on its list and answers its scan. */
+    private void open(Breezer4S device) {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        PreferencesTion.savePermissionsFaqWatchedFlag(app(), true);
+        DeviceEntity row = new DeviceEntity();
+        row.setAddress(device.mac);
+        row.setName(device.device.getName());
+        row.setBreezerType(device.device.getName());
+        TionDatabase.getInstance(app()).deviceDao().insert(row);
+        main = startToMain();
+        Breezer4S.answerScan(device);
+    }
+}
