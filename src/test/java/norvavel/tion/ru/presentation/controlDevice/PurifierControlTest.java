@@ -84,7 +84,11 @@ public class PurifierControlTest extends AppTest {
         click(R.id.details_button);
         dismiss(AirQualityFaqDialogFragment.class);
         click(R.id.biosafety_view);
-        faq(BioSafetyFaqDialogFragment.class).requireView().findViewById(R.id.biosafety_replace_filter_button).performClick();
+        View bioSafety = faq(BioSafetyFaqDialogFragment.class).requireView();
+        bioSafety.findViewById(R.id.biosafety_order_filter_button).performClick();
+        settle(500);
+        assertEquals("https://shop.example/en/filter-iq-400/", shadowOf(main).getNextStartedActivity().getDataString());
+        bioSafety.findViewById(R.id.biosafety_replace_filter_button).performClick();
         settle(1000);
         Intent change = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(ChangeFilterActivity.class.getName(), change.getComponent().getClassName());
