@@ -90,7 +90,7 @@ public class TimersTest extends AppTest {
      */
     @Test
     public void timerIsCreatedAndEdited() {
-        Breezer4S breezer = new Breezer4S("C0:FF:EE:00:00:02");
+        Breezer4S breezer = new Breezer4S("C0:FF:EE:00:00:12");
         open(breezer);
         control(0);
         click(R.id.text_add_timer);
