@@ -12,7 +12,6 @@ import android.os.Looper;
 
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -157,14 +156,16 @@ public abstract class StandInDevice {
 
     /**
      * Answers the app's LE scan (§2.2) for the devices that are powered: waits in real time for the
-     * app's scan round to start, reports the devices to it, then runs the main looper past the end
-     * of the round so the app gets its list.
+     * app's scan round to start (running what the app posts meanwhile), reports the devices to it,
+     * then runs the main looper past the end of the round so the app gets its list.
      */
     public static void answerScan(StandInDevice... devices) {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         Set<BluetoothAdapter.LeScanCallback> callbacks = new HashSet<>();
         for (long end = System.currentTimeMillis() + 15000; callbacks.isEmpty(); pause(20)) {
             if (System.currentTimeMillis() > end) throw new AssertionError("the app started no scan");
+            // runs what the app posted on its way to the scan, without moving the clock past the round's end
+            shadowOf(Looper.getMainLooper()).idle();
             try {
                 callbacks.addAll(shadowOf(adapter).getLeScanCallbacks());
             } catch (RuntimeException changing) {
