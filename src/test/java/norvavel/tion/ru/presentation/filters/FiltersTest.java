@@ -1,5 +1,6 @@
 package norvavel.tion.ru.presentation.filters;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.SystemClock;
 import android.text.Layout;
@@ -42,6 +44,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 /** J24 and J25: a device's filters screen and the filter-change wizard. */
 public class FiltersTest extends AppTest {
@@ -105,6 +108,31 @@ public class FiltersTest extends AppTest {
             main.get().onBackPressed();
             settle(3000);
         }
+    }
+
+    /** J25's permission step: the wizard asks for the location it lacks and goes on once it is granted. */
+    @Test
+    public void wizardAsksForLocationAndGoesOnWhenGranted() {
+        Breezer4S breezer = new Breezer4S("C0:FF:EE:00:00:02");
+        openList(breezer);
+        shadowOf(app()).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        openFilters(0).findViewById(R.id.btn_change).performClick();
+        settle(500);
+        ChangeFilterActivity wizard = Robolectric.buildActivity(ChangeFilterActivity.class,
+                shadowOf(main.get()).getNextStartedActivityForResult().intent).setup().get();
+        settle(1000);
+        ShadowActivity.PermissionsRequest asked = shadowOf(wizard).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, asked.requestedPermissions);
+
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        wizard.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        settle(40_000);
+        ViewPager pages = wizard.findViewById(R.id.view_pager);
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1);
+        settle(1000);
+        click(wizard, R.id.btn_skip);
+        waitFor(wizard::isFinishing);
+        assertEquals(181, breezer.filterDays());
     }
 
     /** Saves the devices as paired earlier, starts the app on its list and answers its scan. */
