@@ -176,7 +176,7 @@ public class DeviceSettingsTest extends AppTest {
     }
 
     private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) settle(500);
+        waitFor(condition);
         assertTrue(condition.getAsBoolean());
     }
 

@@ -179,7 +179,7 @@ public class TimersTest extends AppTest {
     }
 
     private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) settle(500);
+        waitFor(condition);
         assertTrue(condition.getAsBoolean());
     }
 
