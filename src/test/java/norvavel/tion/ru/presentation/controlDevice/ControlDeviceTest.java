@@ -45,6 +45,8 @@ public class ControlDeviceTest extends AppTest {
         for (int i = 0; i < devices.length; i++) {
             StandInDevice device = devices[i];
             View screen = openControl(i, device);
+            TextView name = screen.findViewById(R.id.text_device_name);
+            waitFor(() -> name.getText().length() > 0);
             assertEquals(device.device.getName(), ((TextView) screen.findViewById(R.id.text_device_name)).getText().toString());
 
             screen.findViewById(R.id.img_faq_fan_speed).performClick();
