@@ -50,7 +50,9 @@ public class AndroidPrep {
         Path gen = target.resolve("generated-sources/r");
         deleteTree(gen);
         Files.createDirectories(gen);
+        // the app's R stays in the code's package; the manifest gives the application id
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
+                "--custom-package", APP_PACKAGE,
                 "-M", base.resolve("src/main/AndroidManifest.xml").toString(), "-I", frameworkRes,
                 "-S", base.resolve("src/main/res").toString()));
         for (Path r : resDirs) { cmd.add("-S"); cmd.add(r.toString()); }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import norvavel.tion.ru.BuildConfig;
 import norvavel.tion.ru.R;
 import norvavel.tion.ru.data.repository.RateAppStatisticRepository;
 import norvavel.tion.ru.data.source.db.TionDatabase;
@@ -32,7 +33,7 @@ public class RateAppTest extends SupportScreens {
 
         prompt.requireView().findViewById(R.id.positive_button).performClick();
         settle(500);
-        assertEquals("market://details?id=" + app().getPackageName(), openedUrl());
+        assertEquals("market://details?id=" + BuildConfig.APPLICATION_ID, openedUrl());
         assertFalse(prompt.isAdded());
         assertTrue(RateAppStatisticRepository.getFromInstallDialogWasShowedFlag(app()));
     }
