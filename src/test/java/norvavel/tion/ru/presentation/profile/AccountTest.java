@@ -167,7 +167,7 @@ public class AccountTest extends AppTest {
         eve.infoGiven = true;
         signIn("eve@example.com", "pw");
         await(() -> "Ева".equals(text(R.id.edit_name)));
-        assertEquals("120 bonuses", text(R.id.bonuses_text_value));
+        assertEquals("120 бонусов", text(R.id.bonuses_text_value));
 
         File picture = new File(app().getCacheDir(), "me.jpg");
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", picture);

@@ -68,7 +68,7 @@ public class SupportTest extends SupportScreens {
         MainActivity restarted = openTab(follow(), R.id.navigation_support_tab);
         BottomNavigationView nav = restarted.findViewById(R.id.bottom_navigation_view);
         assertEquals("Поддержка", nav.getMenu().findItem(R.id.navigation_support_tab).getTitle().toString());
-        assertEquals("Russian", ((TextView) restarted.findViewById(R.id.language_text_value)).getText().toString());
+        assertEquals("Русский", ((TextView) restarted.findViewById(R.id.language_text_value)).getText().toString());
     }
 
     @Test

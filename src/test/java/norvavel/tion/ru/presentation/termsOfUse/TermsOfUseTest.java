@@ -16,6 +16,7 @@ import norvavel.tion.ru.R;
 import norvavel.tion.ru.data.repository.PreferencesTion;
 import norvavel.tion.ru.presentation.splash.SplashActivity;
 import norvavel.tion.ru.presentation.tutorial.TutorialActivity;
+import norvavel.tion.ru.utils.LocaleUtils;
 
 import org.junit.Test;
 
@@ -62,6 +63,25 @@ public class TermsOfUseTest extends AppTest {
 
         tap(dialog, R.id.deny_nationality_button);
         assertEquals("https://vendor.example/doc/remote/ma_tr_terms_of_use_EN_gdpr.pdf", openUserAgreement(dialog));
+    }
+
+    @Test
+    public void russianAndChineseTermsLinkTheirOwnWords() {
+        String[][] cases = {
+                {"Russian", "согласие на обработку персональных данных", "Пользовательским соглашением", "Политикой конфиденциальности"},
+                {"Chinese", "同意", "《使用条款》", "《隐私政策》"}};
+        for (String[] c : cases) {
+            PreferencesTion.saveCurrentLanguage(app(), c[0]);
+            LocaleUtils.currentLangOfApp = null;
+            View dialog = openDialog();
+            assertFalse(c[0], visibleText(dialog).matches("(?s).*[A-Za-z].*"));
+            Spanned spanned = (Spanned) ((TextView) dialog.findViewById(R.id.text_description)).getText();
+            ClickableSpan[] links = spanned.getSpans(0, spanned.length(), ClickableSpan.class);
+            assertEquals(c[0], 3, links.length);
+            for (int i = 0; i < 3; i++) {
+                assertEquals(c[i + 1], spanned.subSequence(spanned.getSpanStart(links[i]), spanned.getSpanEnd(links[i])).toString());
+            }
+        }
     }
 
     private static String openUserAgreement(View dialog) {
