@@ -697,7 +697,7 @@ public class AvailableDevicesPresenter extends GeneralPresenter<IAvailableDevice
 
     @Override
     public void onGetStoredDevicesSuccess(List<CompositeBluetoothDevice> devices) {
-        getViewState().setVisibilityNotDevicesLay(false);
+        mainHandler.post(() -> getViewState().setVisibilityNotDevicesLay(false));
         // When the list shrank, it is replaced without copying settings. Otherwise local settings
         // are carried into the reloaded entries before the swap.
         if (this.devices.size() > devices.size()) this.devices = new ArrayList<>();

@@ -6,14 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.animation.LayoutTransition;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -104,10 +109,25 @@ public class AddDeviceTest extends AppTest {
         assertTrue(visibleText(list).startsWith("Breezer 3S #1"));
     }
 
-    /** J16: the demo device is added without any device around. */
+    /** J16: the demo device is added without any device around; the list then hides its empty picture on the main thread. */
     @Test
     public void demoDeviceIsAddedWithoutADevice() {
         startMain();
+        // Android refuses a view change off the main thread, Robolectric only once the layout has settled:
+        // each new list view tells which thread hides its empty picture
+        Thread[] pictureHiddenOn = new Thread[1];
+        main.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment fragment, View view, Bundle state) {
+                View picture = view.findViewById(R.id.img_not_devices);
+                if (picture != null) ((ViewGroup) picture.getParent()).setLayoutTransition(new LayoutTransition() {
+                    @Override
+                    public void hideChild(ViewGroup parent, View child, int visibility) {
+                        pictureHiddenOn[0] = Thread.currentThread();
+                    }
+                });
+            }
+        }, true);
         ActivityController<ConnectDemoDeviceActivity> screen = add(0, ConnectDemoDeviceActivity.class);
         settle(6000);
         click(screen.get(), R.id.btn_add);
@@ -117,6 +137,9 @@ public class AddDeviceTest extends AppTest {
         assertEquals(1, saved.size());
         assertEquals("demo_mac", saved.get(0).getAddress());
         assertTrue(main.get().findViewById(R.id.swipe_container).isShown());
+        assertEquals(Looper.getMainLooper().getThread(), pictureHiddenOn[0]);
+        assertFalse(main.get().findViewById(R.id.img_not_devices).isShown());
+        assertEquals(1, ((RecyclerView) main.get().findViewById(R.id.recyclerView_avalaible_list)).getAdapter().getItemCount());
     }
 
     private void startMain() {
