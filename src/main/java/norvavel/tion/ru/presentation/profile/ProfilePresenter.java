@@ -133,7 +133,7 @@ public class ProfilePresenter extends GeneralPresenter<IProfileView> implements 
         changeClient.setSecondName("");
         // Must run before clientChange so the picked avatar is in changeClient when it is sent.
         // changeClient is kept between calls, so an avatar set here stays in it for later
-        // requests.
+        // requests until the avatar is deleted.
         prepareAvatarFile();
         unsubscribeOnDestroy(profileInteractor.clientChange(changeClient)
                 .subscribeOn(Schedulers.io())
@@ -220,8 +220,9 @@ public class ProfilePresenter extends GeneralPresenter<IProfileView> implements 
                             @Override
                             public void onSuccess(ResponseBody responseBody) {
                                 // Clears the local pick so updateAvatar falls back to the server
-                                // URL after the reload.
+                                // URL after the reload, and the kept file so it is not sent again.
                                 avatarUri = null;
+                                changeClient.setAvatarFile(null);
                                 loadClient();
                             }
 

@@ -193,6 +193,11 @@ public class AccountTest extends AppTest {
             return photoOption(R.id.photo_delete_lay).getVisibility() == View.GONE;
         });
         ShadowDialog.getLatestDialog().dismiss();
+        type(R.id.edit_name, "Ева");
+        selectTab(R.id.navigation_support_tab);
+        await(() -> "Ева".equals(server.user("eve@example.com").firstName));
+        assertNull(server.user("eve@example.com").avatar);
+        selectTab(R.id.navigation_profile_tab);
 
         String token = PreferencesTion.takeToken(app());
         click(main, R.id.logout_lay);
