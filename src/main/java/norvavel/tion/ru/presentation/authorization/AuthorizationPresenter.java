@@ -41,8 +41,8 @@ public class AuthorizationPresenter extends GeneralPresenter<IAuthorizationView>
     }
 
     /**
-     * getClient is a Flowable, so every emitted list runs the check again. An empty list changes
-     * nothing on screen.
+     * getClient is a Flowable that emits again whenever the client is saved, so the subscription
+     * ends at the first list holding a client. An empty list changes nothing on screen.
      */
     private void loadClient() {
         unsubscribeOnDestroy(
@@ -57,6 +57,7 @@ public class AuthorizationPresenter extends GeneralPresenter<IAuthorizationView>
                                     // Only the first client in the list decides which screen comes
                                     // next.
                                     checkAdditionalInfo(clientEntities.get(0));
+                                    dispose();
                                 }
                             }
 

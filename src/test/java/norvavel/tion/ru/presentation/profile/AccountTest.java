@@ -82,12 +82,18 @@ public class AccountTest extends AppTest {
 
     @Test
     public void loginOpensTheProfile() {
-        server.addUser("ann@example.com", "pw").infoGiven = true;
+        ApiServer.User ann = server.addUser("ann@example.com", "pw");
+        ann.firstName = "Анна";
+        ann.lastName = "Иванова";
+        ann.infoGiven = true;
         signIn("ann@example.com", "pw");
 
         await(() -> "ann@example.com".equals(text(R.id.email_text_value)));
-        assertEquals("ann", text(R.id.edit_name));
+        assertEquals("Анна Иванова", text(R.id.edit_name));
         assertEquals("ann@example.com", server.holder(PreferencesTion.takeToken(app())));
+        settle(3000);
+        assertEquals("Анна", ann.firstName);
+        assertEquals("Иванова", ann.lastName);
     }
 
     @Test
