@@ -28,6 +28,7 @@ public class AskPhoneTest extends SupportScreens {
         EditText phone = dialog.findViewById(R.id.edit_phone);
         View accept = dialog.findViewById(R.id.btn_accept);
         assertEquals("+7 ( ___ ) ___-____", phone.getHint().toString());
+        assertFalse(accept.isEnabled());
 
         for (char digit : "916123456".toCharArray()) phone.getText().append(digit);
         assertEquals("+7 (916) 123-456", phone.getText().toString());
