@@ -1,15 +1,22 @@
 package norvavel.tion.ru;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomDatabase;
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
@@ -22,14 +29,18 @@ import java.security.Security;
 import java.time.Duration;
 import java.util.concurrent.ExecutorService;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+import java.util.stream.IntStream;
 
 import norvavel.tion.ru.data.repository.PreferencesTion;
 import norvavel.tion.ru.data.source.db.TionDatabase;
+import norvavel.tion.ru.data.source.db.entity.DeviceEntity;
 import norvavel.tion.ru.domain.ble.BleConnectionServicesManager;
 import norvavel.tion.ru.domain.ble.service.scan.BleScanService;
 import norvavel.tion.ru.presentation.bottomNav.MainActivity;
 import norvavel.tion.ru.presentation.splash.SplashActivity;
 import norvavel.tion.ru.standin.AndroidKeyStoreProvider;
+import norvavel.tion.ru.standin.ble.StandInDevice;
 import norvavel.tion.ru.utils.LocaleUtils;
 
 import org.junit.After;
@@ -38,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import toothpick.Scope;
 import toothpick.Toothpick;
@@ -122,6 +134,12 @@ public abstract class AppTest {
         for (int i = 0; i < 40 && !condition.getAsBoolean(); i++) settle(5000);
     }
 
+    /** Waits for the condition as waitFor does, and fails if it does not hold. */
+    protected static void awaitTrue(BooleanSupplier condition) {
+        waitFor(condition);
+        assertTrue(condition.getAsBoolean());
+    }
+
     /** Starts the app the way the home screen does: the manifest's launcher intent. */
     protected static SplashActivity launch() {
         Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
@@ -129,13 +147,18 @@ public abstract class AppTest {
     }
 
     /** Starts the activity the app asked for last, as the system would, and returns it. */
-    @SuppressWarnings("unchecked")
     protected static <T extends Activity> T follow() {
+        return AppTest.<T>followController().get();
+    }
+
+    /** As follow(), returning the activity's controller, for tests that pause, stop and resume it. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> ActivityController<T> followController() {
         Intent intent = shadowOf(app()).getNextStartedActivity();
         if (intent == null) throw new AssertionError("no activity was started");
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            return Robolectric.buildActivity(type, intent).setup();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -143,11 +166,74 @@ public abstract class AppTest {
 
     /** A returning user: terms accepted at the current version and the tutorial watched. */
     protected static MainActivity startToMain() {
+        return startToMainController().get();
+    }
+
+    /** As startToMain(), returning the main screen's controller. */
+    protected static ActivityController<MainActivity> startToMainController() {
         PreferencesTion.saveTermsOfUseVersion(app(), 1);
         PreferencesTion.saveTutorialWatchedFlag(app(), true);
         launch();
         settle(7000);
-        return follow();
+        return followController();
+    }
+
+    /**
+     * A returning user with the devices paired earlier: Bluetooth and location granted, GPS on, the
+     * permissions FAQ seen and the devices saved in Room. Starts the app on its Devices tab, answers
+     * its scan with the devices, waits until each card shows its device connected and on, then
+     * settles for settleMillis. Returns the main screen's controller.
+     */
+    protected static ActivityController<MainActivity> openList(long settleMillis, StandInDevice... devices) {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        PreferencesTion.savePermissionsFaqWatchedFlag(app(), true);
+        for (StandInDevice device : devices) {
+            DeviceEntity row = new DeviceEntity();
+            row.setAddress(device.mac);
+            row.setName(device.device.getName());
+            row.setBreezerType(device.device.getName());
+            TionDatabase.getInstance(app()).deviceDao().insert(row);
+        }
+        ActivityController<MainActivity> main = startToMainController();
+        if (devices.length > 0) StandInDevice.answerScan(devices);
+        awaitTrue(() -> IntStream.range(0, devices.length).allMatch(position -> live(main.get(), position)));
+        settle(settleMillis);
+        return main;
+    }
+
+    /** The device's card on the Devices tab, scrolled into view. */
+    protected static View card(MainActivity main, int position) {
+        RecyclerView list = main.findViewById(R.id.recyclerView_avalaible_list);
+        list.scrollToPosition(position);
+        settle(300);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The card shows its device connected and on. */
+    private static boolean live(MainActivity main, int position) {
+        CompoundButton power = card(main, position).findViewById(R.id.switch_off);
+        return power.isShown() && power.isChecked();
+    }
+
+    /** The screen on top of the tab shown. */
+    protected static Fragment screen(MainActivity main) {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments())
+            if (tab.isVisible()) return tab.getChildFragmentManager().findFragmentById(R.id.ftc_container);
+        throw new AssertionError("no tab is shown");
+    }
+
+    /**
+     * Taps the device's card once it shows the device connected and on, and waits until the screen
+     * it opens is of the given type and ready holds on its view; returns that screen.
+     */
+    protected static <T extends Fragment> T openControl(MainActivity main, int position, Class<T> type, Predicate<View> ready) {
+        awaitTrue(() -> live(main, position));
+        card(main, position).performClick();
+        awaitTrue(() -> type.isInstance(screen(main)) && screen(main).getView() != null && ready.test(screen(main).requireView()));
+        return type.cast(screen(main));
     }
 
     protected static void click(Activity activity, int id) {

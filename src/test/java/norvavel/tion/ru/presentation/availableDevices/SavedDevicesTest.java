@@ -5,24 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import norvavel.tion.ru.AppTest;
 import norvavel.tion.ru.R;
-import norvavel.tion.ru.data.repository.PreferencesTion;
 import norvavel.tion.ru.data.source.db.TionDatabase;
 import norvavel.tion.ru.data.ble.model.norvavelDevice.Device;
-import norvavel.tion.ru.data.source.db.entity.DeviceEntity;
 import norvavel.tion.ru.data.source.db.entity.TimerEntity;
 import norvavel.tion.ru.data.source.db.model.BreezerForTimerState;
 import norvavel.tion.ru.presentation.warningErrorDialog.WarningErrorDialogFragment;
@@ -48,9 +42,9 @@ public class SavedDevicesTest extends AppTest {
         StandInDevice[] devices = {new Breezer3S("C0:FF:EE:00:00:01"), new Breezer4S("C0:FF:EE:00:00:02"),
                 new BreezerLite("C0:FF:EE:00:00:03"), new Purifier(200, "C0:FF:EE:00:00:04"),
                 new Purifier(400, "C0:FF:EE:00:00:05")};
-        openList(devices);
+        main = openList(60_000, devices).get();
         for (int i = 0; i < devices.length; i++) {
-            View card = card(i);
+            View card = card(main, i);
             String text = visibleText(card);
             assertFalse(text, text.contains(main.getString(R.string.available_devices_not_found)));
             assertEquals(String.valueOf(devices[i].fan()), ((TextView) card.findViewById(R.id.speed_fan_text)).getText().toString());
@@ -80,9 +74,9 @@ public class SavedDevicesTest extends AppTest {
             onDevice.hour = (hour + 23 + 2 * id) % 24;
             breezer.putTimer(id, onDevice);
         }
-        openList(breezer);
+        main = openList(60_000, breezer).get();
 
-        CompoundButton power = card(0).findViewById(R.id.switch_off);
+        CompoundButton power = card(main, 0).findViewById(R.id.switch_off);
         power.performClick();
         waitFor(() -> !TionDatabase.getInstance(app()).timerDao().getTimerByName("Night").isEnabled());
         settle(2000);
@@ -93,7 +87,7 @@ public class SavedDevicesTest extends AppTest {
         assertTrue(visibleText(main.getWindow().getDecorView()).contains(
                 main.getString(R.string.timer_was_disabled, "Night")));
 
-        power = card(0).findViewById(R.id.switch_off);
+        power = card(main, 0).findViewById(R.id.switch_off);
         power.performClick();
         waitFor(breezer::isOn);
         assertTrue(breezer.isOn());
@@ -103,14 +97,14 @@ public class SavedDevicesTest extends AppTest {
     @Test
     public void errorTheDeviceReportsOpensItsDetails() {
         Breezer3S breezer = new Breezer3S("C0:FF:EE:00:00:01");
-        openList(breezer);
-        assertFalse(card(0).findViewById(R.id.img_error).isShown());
+        main = openList(60_000, breezer).get();
+        assertFalse(card(main, 0).findViewById(R.id.img_error).isShown());
 
         breezer.setError("EC03");
-        waitFor(() -> card(0).findViewById(R.id.img_error).isShown());
-        View error = card(0).findViewById(R.id.img_error);
+        waitFor(() -> card(main, 0).findViewById(R.id.img_error).isShown());
+        View error = card(main, 0).findViewById(R.id.img_error);
         assertTrue(error.isShown());
-        assertFalse(card(0).findViewById(R.id.switch_off).isShown());
+        assertFalse(card(main, 0).findViewById(R.id.switch_off).isShown());
         error.performClick();
         settle(1000);
         DialogFragment details = (DialogFragment) main.getSupportFragmentManager().getFragments().get(0)
@@ -123,9 +117,9 @@ public class SavedDevicesTest extends AppTest {
     @Test
     public void deviceIsDeletedFromItsCardMenu() {
         Breezer3S breezer = new Breezer3S("C0:FF:EE:00:00:01");
-        openList(breezer);
+        main = openList(60_000, breezer).get();
 
-        card(0).performLongClick();
+        card(main, 0).performLongClick();
         settle(500);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         settle(500);
@@ -133,31 +127,5 @@ public class SavedDevicesTest extends AppTest {
         settle(3000);
         assertTrue(TionDatabase.getInstance(app()).deviceDao().getAll().isEmpty());
         assertTrue(main.findViewById(R.id.group_not_devices).isShown());
-    }
-
-    /** Saves the devices as paired earlier, starts the app on its list and answers its scan. */
-    private void openList(StandInDevice... devices) {
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        PreferencesTion.savePermissionsFaqWatchedFlag(app(), true);
-        for (StandInDevice device : devices) {
-            DeviceEntity row = new DeviceEntity();
-            row.setAddress(device.mac);
-            row.setName(device.device.getName());
-            row.setBreezerType(device.device.getName());
-            TionDatabase.getInstance(app()).deviceDao().insert(row);
-        }
-        main = startToMain();
-        StandInDevice.answerScan(devices);
-        settle(60_000);
-    }
-
-    private View card(int position) {
-        RecyclerView list = main.findViewById(R.id.recyclerView_avalaible_list);
-        list.scrollToPosition(position);
-        settle(300);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

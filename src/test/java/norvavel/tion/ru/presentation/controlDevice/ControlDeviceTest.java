@@ -5,16 +5,12 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import norvavel.tion.ru.AppTest;
 import norvavel.tion.ru.R;
@@ -41,7 +37,7 @@ public class ControlDeviceTest extends AppTest {
     public void controlScreenChangesEachBreezer() {
         StandInDevice[] devices = {new Breezer3S("C0:FF:EE:00:00:01"), new Breezer4S("C0:FF:EE:00:00:02"),
                 new BreezerLite("C0:FF:EE:00:00:03")};
-        openList(devices);
+        main = openList(60_000, devices).get();
         for (int i = 0; i < devices.length; i++) {
             StandInDevice device = devices[i];
             View screen = openControl(i, device);
@@ -85,8 +81,8 @@ public class ControlDeviceTest extends AppTest {
             main.onBackPressed();
             int position = i;
             waitFor(() -> main.findViewById(R.id.recyclerView_avalaible_list) != null
-                    && ((TextView) card(position).findViewById(R.id.speed_fan_text)).getText().toString().equals("4"));
-            assertEquals("4", ((TextView) card(i).findViewById(R.id.speed_fan_text)).getText().toString());
+                    && ((TextView) card(main, position).findViewById(R.id.speed_fan_text)).getText().toString().equals("4"));
+            assertEquals("4", ((TextView) card(main, i).findViewById(R.id.speed_fan_text)).getText().toString());
         }
     }
 
@@ -94,7 +90,7 @@ public class ControlDeviceTest extends AppTest {
     @Test
     public void listAndControlScreenShareOneConnection() {
         Breezer3S breezer = new Breezer3S("C0:FF:EE:00:00:01");
-        openList(breezer);
+        main = openList(60_000, breezer).get();
         assertEquals(1, openConnections(breezer));
 
         openControl(0, breezer).findViewById(R.id.speed_fan_button_3).performClick();
@@ -106,8 +102,8 @@ public class ControlDeviceTest extends AppTest {
         settle(20_000);
         assertEquals(1, openConnections(breezer));
         breezer.setError("EC02");
-        waitFor(() -> card(0).findViewById(R.id.img_error).isShown());
-        assertTrue(card(0).findViewById(R.id.img_error).isShown());
+        waitFor(() -> card(main, 0).findViewById(R.id.img_error).isShown());
+        assertTrue(card(main, 0).findViewById(R.id.img_error).isShown());
     }
 
     private static long openConnections(StandInDevice device) {
@@ -122,10 +118,8 @@ public class ControlDeviceTest extends AppTest {
         demo.setName("Demo");
         demo.setBreezerType(DeviceType.BR_DEMO.toString());
         TionDatabase.getInstance(app()).deviceDao().insert(demo);
-        openList();
-        card(0).findViewById(R.id.available_device_card).performClick();
-        settle(2000);
-        View screen = control();
+        main = openList(60_000).get();
+        View screen = openControl(main, 0, ControlDeviceFragment.class, view -> true).requireView();
         screen.findViewById(R.id.speed_fan_button_4).performClick();
         settle(500);
         screen.findViewById(R.id.air_intake_room_button).performClick();
@@ -134,45 +128,13 @@ public class ControlDeviceTest extends AppTest {
         settle(5000);
         assertEquals(5, PreferencesTion.getDemoDeviceState(app()).getSpeedFan());
         assertEquals(Device.AirIntake.CLOSED, PreferencesTion.getDemoDeviceState(app()).getAirIntake());
-        assertEquals("5", ((TextView) card(0).findViewById(R.id.speed_fan_text)).getText().toString());
-    }
-
-    private void openList(StandInDevice... devices) {
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        PreferencesTion.savePermissionsFaqWatchedFlag(app(), true);
-        for (StandInDevice device : devices) {
-            DeviceEntity row = new DeviceEntity();
-            row.setAddress(device.mac);
-            row.setName(device.device.getName());
-            row.setBreezerType(device.device.getName());
-            TionDatabase.getInstance(app()).deviceDao().insert(row);
-        }
-        main = startToMain();
-        if (devices.length > 0) StandInDevice.answerScan(devices);
-        settle(60_000);
-    }
-
-    private View card(int position) {
-        RecyclerView list = main.findViewById(R.id.recyclerView_avalaible_list);
-        list.scrollToPosition(position);
-        settle(300);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        assertEquals("5", ((TextView) card(main, 0).findViewById(R.id.speed_fan_text)).getText().toString());
     }
 
     /** Opens the device's control screen from its card, once the screen shows the device's state. */
     private View openControl(int position, StandInDevice device) {
-        card(position).findViewById(R.id.available_device_card).performClick();
-        settle(1000);
-        TextView temperature = control().findViewById(R.id.heater_temperature_text);
-        waitFor(() -> temperature.getText().toString().equals(String.valueOf(device.heaterTemp())));
-        return control();
-    }
-
-    private View control() {
-        return find(main.getSupportFragmentManager(), ControlDeviceFragment.class).requireView();
+        return openControl(main, position, ControlDeviceFragment.class, screen -> ((TextView) screen.findViewById(R.id.heater_temperature_text))
+                .getText().toString().equals(String.valueOf(device.heaterTemp()))).requireView();
     }
 
     private static Fragment find(FragmentManager manager, Class<?> type) {

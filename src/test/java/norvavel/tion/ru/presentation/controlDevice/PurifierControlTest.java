@@ -5,10 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,16 +13,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import java.util.function.BooleanSupplier;
-
 import norvavel.tion.ru.AppTest;
 import norvavel.tion.ru.R;
-import norvavel.tion.ru.data.repository.PreferencesTion;
 import norvavel.tion.ru.data.source.db.TionDatabase;
 import norvavel.tion.ru.data.source.db.entity.DeviceEntity;
 import norvavel.tion.ru.presentation.availableDevices.AvailableDevicesFragment;
@@ -49,13 +41,13 @@ public class PurifierControlTest extends AppTest {
     @Test
     public void purifiersAreControlledFromTheirScreen() {
         Purifier iq200 = new Purifier(200, "C0:FF:EE:00:00:04"), iq400 = new Purifier(400, "C0:FF:EE:00:00:05");
-        open(iq200, iq400);
+        main = openList(0, iq200, iq400).get();
 
         control(0);
         assertFalse(view(R.id.voc_group).isShown());
         click(R.id.switch_off);
         assertFalse(iq200.isOn());
-        await(() -> screen() instanceof AvailableDevicesFragment);
+        awaitTrue(() -> screen(main) instanceof AvailableDevicesFragment);
 
         control(1);
         assertEquals("50.0", ((TextView) view(R.id.voc_value_text)).getText().toString());
@@ -94,13 +86,13 @@ public class PurifierControlTest extends AppTest {
         assertEquals(ChangeFilterActivity.class.getName(), change.getComponent().getClassName());
 
         click(R.id.lay_filter);
-        assertTrue(screen() instanceof FiltersFragment);
+        assertTrue(screen(main) instanceof FiltersFragment);
         main.onBackPressed();
         settle(1000);
         ((Toolbar) view(R.id.toolbar)).getMenu().findItem(R.id.menu_settings).getActionView().performClick();
         settle(1000);
-        assertTrue(screen() instanceof DeviceSettingsFragment);
-        assertTrue(visibleText(screen().requireView()).contains(main.getString(R.string.model_with_arguments,
+        assertTrue(screen(main) instanceof DeviceSettingsFragment);
+        assertTrue(visibleText(screen(main).requireView()).contains(main.getString(R.string.model_with_arguments,
                 main.getString(R.string.purifier_iq400))));
     }
 
@@ -120,7 +112,7 @@ public class PurifierControlTest extends AppTest {
     }
 
     private <T extends DialogFragment> T faq(Class<T> type) {
-        T dialog = type.cast(screen().getChildFragmentManager().findFragmentByTag(type.getSimpleName()));
+        T dialog = type.cast(screen(main).getChildFragmentManager().findFragmentByTag(type.getSimpleName()));
         assertTrue(dialog.requireDialog().isShowing());
         return dialog;
     }
@@ -135,14 +127,8 @@ public class PurifierControlTest extends AppTest {
                 .filter(d -> d.getAddress().equals(device.mac)).findFirst().get();
     }
 
-    private Fragment screen() {
-        for (Fragment tab : main.getSupportFragmentManager().getFragments())
-            if (tab.isVisible()) return tab.getChildFragmentManager().findFragmentById(R.id.ftc_container);
-        throw new AssertionError("no tab is shown");
-    }
-
     private View view(int id) {
-        return screen().requireView().findViewById(id);
+        return screen(main).requireView().findViewById(id);
     }
 
     private void click(int id) {
@@ -150,35 +136,9 @@ public class PurifierControlTest extends AppTest {
         settle(2000);
     }
 
-    private static void await(BooleanSupplier condition) {
-        waitFor(condition);
-        assertTrue(condition.getAsBoolean());
-    }
-
     /** Taps a card and waits until its control screen shows what the purifier measures. */
     private void control(int position) {
-        RecyclerView list = main.findViewById(R.id.recyclerView_avalaible_list);
-        await(() -> list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.switch_off).isShown());
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        await(() -> screen() instanceof IqDeviceControlFragment && screen().getView() != null
-                && ((TextView) view(R.id.pm_value_text)).getText().toString().equals("12"));
-    }
-
-    /** Saves the purifiers as paired earlier, starts the app on its list and answers its scan. */
-    private void open(StandInDevice... devices) {
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        PreferencesTion.savePermissionsFaqWatchedFlag(app(), true);
-        for (StandInDevice device : devices) {
-            DeviceEntity row = new DeviceEntity();
-            row.setAddress(device.mac);
-            row.setName(device.device.getName());
-            row.setBreezerType(device.device.getName());
-            TionDatabase.getInstance(app()).deviceDao().insert(row);
-        }
-        main = startToMain();
-        StandInDevice.answerScan(devices);
+        openControl(main, position, IqDeviceControlFragment.class,
+                screen -> ((TextView) screen.findViewById(R.id.pm_value_text)).getText().toString().equals("12"));
     }
 }

@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -21,19 +18,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.util.function.BooleanSupplier;
 
 import norvavel.tion.ru.AppTest;
 import norvavel.tion.ru.R;
-import norvavel.tion.ru.data.repository.PreferencesTion;
 import norvavel.tion.ru.data.source.db.TionDatabase;
 import norvavel.tion.ru.data.source.db.entity.DeviceEntity;
 import norvavel.tion.ru.data.source.db.entity.TimerEntity;
@@ -61,16 +54,16 @@ public class DeviceSettingsTest extends AppTest {
         timer.setName("Night");
         timer.setBreezerMacAddress(breezer.mac);
         TionDatabase.getInstance(app()).timerDao().insert(timer).blockingGet();
-        open(breezer);
+        main = openList(0, breezer).get();
 
         settings();
         assertEquals("C0-FF-EE-00-00-02", ((TextView) view(R.id.mac_address_text_value)).getText().toString());
         assertEquals(main.getString(R.string.device_settings_current_version, "0356"),
                 ((TextView) view(R.id.update_text_title)).getText().toString());
         click(R.id.switch_light_indication);
-        await(() -> !breezer.light());
+        awaitTrue(() -> !breezer.light());
         click(R.id.switch_sound_indication);
-        await(() -> !breezer.sound() && !breezer.light());
+        awaitTrue(() -> !breezer.sound() && !breezer.light());
         ((EditText) view(R.id.edit_name)).setText("Bedroom");
         Uri picture = Uri.parse("content://com.android.providers.media.documents/document/image%3A7");
         shadowOf(main.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(png()));
@@ -80,7 +73,7 @@ public class DeviceSettingsTest extends AppTest {
         leave();
         assertEquals("Bedroom", saved().getName());
         assertEquals(picture.toString(), saved().getAvatarFilePath());
-        assertTrue(visibleText(card()).startsWith("Bedroom"));
+        assertTrue(visibleText(card(main, 0)).startsWith("Bedroom"));
 
         settings();
         ResolveInfo camera = new ResolveInfo();
@@ -103,7 +96,7 @@ public class DeviceSettingsTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.photo_delete_lay).performClick();
         click(R.id.reset_lay);
         confirm();
-        await(() -> screen() instanceof AvailableDevicesFragment);
+        awaitTrue(() -> screen(main) instanceof AvailableDevicesFragment);
         settle(1000);
         assertEquals("", saved().getAvatarFilePath());
         assertTrue(TionDatabase.getInstance(app()).timerDao().getTimersByMacAddressOfDevice(breezer.mac).isEmpty());
@@ -111,7 +104,7 @@ public class DeviceSettingsTest extends AppTest {
         settings();
         click(R.id.delete_lay);
         confirm();
-        await(() -> screen() instanceof AvailableDevicesFragment);
+        awaitTrue(() -> screen(main) instanceof AvailableDevicesFragment);
         assertTrue(TionDatabase.getInstance(app()).deviceDao().getAll().isEmpty());
     }
 
@@ -137,18 +130,13 @@ public class DeviceSettingsTest extends AppTest {
         return TionDatabase.getInstance(app()).deviceDao().getAll().get(0);
     }
 
-    private View card() {
-        RecyclerView list = main.findViewById(R.id.recyclerView_avalaible_list);
-        return list.findViewHolderForAdapterPosition(0).itemView;
-    }
-
     /** Opens the settings from the card's menu and waits for the firmware version. */
     private void settings() {
-        await(() -> card().findViewById(R.id.switch_off).isShown());
-        card().performLongClick();
+        awaitTrue(() -> card(main, 0).findViewById(R.id.switch_off).isShown());
+        card(main, 0).performLongClick();
         settle(500);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        await(() -> screen() instanceof DeviceSettingsFragment && screen().getView() != null
+        awaitTrue(() -> screen(main) instanceof DeviceSettingsFragment && screen(main).getView() != null
                 && !view(R.id.progress_bar_circle_update).isShown());
     }
 
@@ -156,43 +144,16 @@ public class DeviceSettingsTest extends AppTest {
     private void leave() {
         settle(1000);
         main.onBackPressed();
-        await(() -> screen() instanceof AvailableDevicesFragment);
+        awaitTrue(() -> screen(main) instanceof AvailableDevicesFragment);
         settle(1000);
     }
 
-    private Fragment screen() {
-        for (Fragment tab : main.getSupportFragmentManager().getFragments())
-            if (tab.isVisible()) return tab.getChildFragmentManager().findFragmentById(R.id.ftc_container);
-        throw new AssertionError("no tab is shown");
-    }
-
     private View view(int id) {
-        return screen().requireView().findViewById(id);
+        return screen(main).requireView().findViewById(id);
     }
 
     private void click(int id) {
         view(id).performClick();
         settle(500);
-    }
-
-    private static void await(BooleanSupplier condition) {
-        waitFor(condition);
-        assertTrue(condition.getAsBoolean());
-    }
-
-    /** Saves the breezer as paired earlier, starts the app on its list and answers its scan. */
-    private void open(Breezer4S device) {
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        PreferencesTion.savePermissionsFaqWatchedFlag(app(), true);
-        DeviceEntity row = new DeviceEntity();
-        row.setAddress(device.mac);
-        row.setName(device.device.getName());
-        row.setBreezerType(device.device.getName());
-        TionDatabase.getInstance(app()).deviceDao().insert(row);
-        main = startToMain();
-        Breezer4S.answerScan(device);
     }
 }

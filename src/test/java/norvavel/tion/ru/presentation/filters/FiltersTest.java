@@ -7,29 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.location.LocationManager;
 import android.os.SystemClock;
 import android.text.Layout;
 import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 
 import norvavel.tion.ru.AppTest;
 import norvavel.tion.ru.R;
-import norvavel.tion.ru.data.repository.PreferencesTion;
-import norvavel.tion.ru.data.source.db.TionDatabase;
-import norvavel.tion.ru.data.source.db.entity.DeviceEntity;
 import norvavel.tion.ru.presentation.bottomNav.MainActivity;
 import norvavel.tion.ru.presentation.controlDevice.ControlDeviceFragment;
 import norvavel.tion.ru.presentation.controlDevice.IqDeviceControlFragment;
@@ -55,7 +48,7 @@ public class FiltersTest extends AppTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the link is found where the text's layout draws it
     public void filtersScreenShowsTheFilterAndOpensShopAndFaq() {
-        openList(new BreezerLite("C0:FF:EE:00:00:03"));
+        main = openList(0, new BreezerLite("C0:FF:EE:00:00:03"));
         View screen = openFilters(0);
         assertTrue(visibleText(screen).startsWith(app().getString(R.string.filters_title_toolbar) + "\n"
                 + app().getString(R.string.filters_title_lite) + "\n"));
@@ -76,7 +69,7 @@ public class FiltersTest extends AppTest {
                 new BreezerLite("C0:FF:EE:00:00:03"), new Purifier(200, "C0:FF:EE:00:00:04")};
         int[] days = {300, 120, 120, 30};
         int[] reset = {360, 181, 181, 30}; // a purifier gets no command: its counter is its own
-        openList(devices);
+        main = openList(0, devices);
         for (int i = 0; i < devices.length; i++) {
             assertEquals(days[i], devices[i].filterDays());
             openFilters(i).findViewById(R.id.btn_change).performClick();
@@ -104,7 +97,7 @@ public class FiltersTest extends AppTest {
             wizard.stop().destroy();
             settle(3000);
             // the filters screen closes on success, back to the device's control screen
-            assertEquals(i == 3 ? IqDeviceControlFragment.class : ControlDeviceFragment.class, top().getClass());
+            assertEquals(i == 3 ? IqDeviceControlFragment.class : ControlDeviceFragment.class, screen(main.get()).getClass());
             main.get().onBackPressed();
             settle(3000);
         }
@@ -114,7 +107,7 @@ public class FiltersTest extends AppTest {
     @Test
     public void wizardAsksForLocationAndGoesOnWhenGranted() {
         Breezer4S breezer = new Breezer4S("C0:FF:EE:00:00:02");
-        openList(breezer);
+        main = openList(0, breezer);
         shadowOf(app()).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         openFilters(0).findViewById(R.id.btn_change).performClick();
         settle(500);
@@ -135,57 +128,13 @@ public class FiltersTest extends AppTest {
         assertEquals(181, breezer.filterDays());
     }
 
-    /** Saves the devices as paired earlier, starts the app on its list and answers its scan. */
-    private void openList(StandInDevice... devices) {
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        PreferencesTion.savePermissionsFaqWatchedFlag(app(), true);
-        for (StandInDevice device : devices) {
-            DeviceEntity row = new DeviceEntity();
-            row.setAddress(device.mac);
-            row.setName(device.device.getName());
-            row.setBreezerType(device.device.getName());
-            TionDatabase.getInstance(app()).deviceDao().insert(row);
-        }
-        PreferencesTion.saveTermsOfUseVersion(app(), 1);
-        PreferencesTion.saveTutorialWatchedFlag(app(), true);
-        launch();
-        settle(7000);
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(app()).getNextStartedActivity()).setup();
-        StandInDevice.answerScan(devices);
-        waitFor(() -> allLive(devices.length));
-        assertTrue(allLive(devices.length));
-    }
-
-    private boolean allLive(int count) {
-        RecyclerView list = main.get().findViewById(R.id.recyclerView_avalaible_list);
-        for (int i = 0; i < count; i++) {
-            list.scrollToPosition(i);
-            settle(100);
-            if (!((CompoundButton) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.switch_off)).isChecked()) return false;
-        }
-        return true;
-    }
-
     /** Opens a device's control screen from its card, then its filters screen; returns that screen. */
     private View openFilters(int position) {
-        RecyclerView list = main.get().findViewById(R.id.recyclerView_avalaible_list);
-        list.scrollToPosition(position);
-        settle(300);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.available_device_card).performClick();
-        waitFor(() -> top() != null && top().getView() != null && top().requireView().findViewById(R.id.lay_filter) != null);
-        top().requireView().findViewById(R.id.lay_filter).performClick();
+        openControl(main.get(), position, Fragment.class, screen -> screen.findViewById(R.id.lay_filter) != null)
+                .requireView().findViewById(R.id.lay_filter).performClick();
         settle(2000);
-        assertEquals(FiltersFragment.class, top().getClass());
-        return top().requireView();
-    }
-
-    /** The screen on top of the current tab. */
-    private Fragment top() {
-        return main.get().getSupportFragmentManager().findFragmentById(R.id.fm_container)
-                .getChildFragmentManager().findFragmentById(R.id.ftc_container);
+        assertEquals(FiltersFragment.class, screen(main.get()).getClass());
+        return screen(main.get()).requireView();
     }
 
     /** Taps the first link in a text view where its layout draws it. */

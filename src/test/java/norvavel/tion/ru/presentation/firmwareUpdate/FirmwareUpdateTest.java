@@ -5,28 +5,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.view.MenuItem;
-import android.widget.CompoundButton;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 import norvavel.tion.ru.AppTest;
 import norvavel.tion.ru.R;
-import norvavel.tion.ru.data.repository.PreferencesTion;
-import norvavel.tion.ru.data.source.db.TionDatabase;
-import norvavel.tion.ru.data.source.db.entity.DeviceEntity;
 import norvavel.tion.ru.presentation.bottomNav.MainActivity;
 import norvavel.tion.ru.presentation.controlDevice.ControlDeviceFragment;
 import norvavel.tion.ru.standin.ble.Breezer4S;
@@ -49,7 +41,7 @@ public class FirmwareUpdateTest extends AppTest {
         String[] files = {"firmware_4S.bin", "firmware_lite.bin"};
         devices[0].setFirmware(0x0300);
         devices[1].setFirmware(0x0500);
-        openList(devices);
+        main = openList(0, devices);
         for (int i = 0; i < devices.length; i++) {
             openSettings(i);
             TextView version = main.get().findViewById(R.id.update_text_value);
@@ -91,57 +83,14 @@ public class FirmwareUpdateTest extends AppTest {
         }
     }
 
-    /** Saves the devices as paired earlier, starts the app on its list and answers its scan. */
-    private void openList(StandInDevice... devices) {
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        PreferencesTion.savePermissionsFaqWatchedFlag(app(), true);
-        for (StandInDevice device : devices) {
-            DeviceEntity row = new DeviceEntity();
-            row.setAddress(device.mac);
-            row.setName(device.device.getName());
-            row.setBreezerType(device.device.getName());
-            TionDatabase.getInstance(app()).deviceDao().insert(row);
-        }
-        PreferencesTion.saveTermsOfUseVersion(app(), 1);
-        PreferencesTion.saveTutorialWatchedFlag(app(), true);
-        launch();
-        settle(7000);
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(app()).getNextStartedActivity()).setup();
-        StandInDevice.answerScan(devices);
-        waitFor(() -> allLive(devices.length));
-        assertTrue(allLive(devices.length));
-    }
-
-    private boolean allLive(int count) {
-        RecyclerView list = main.get().findViewById(R.id.recyclerView_avalaible_list);
-        for (int i = 0; i < count; i++) {
-            list.scrollToPosition(i);
-            settle(100);
-            if (!((CompoundButton) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.switch_off)).isChecked()) return false;
-        }
-        return true;
-    }
-
     /** Opens a device's control screen from its card, then its settings from the toolbar. */
     private void openSettings(int position) {
-        RecyclerView list = main.get().findViewById(R.id.recyclerView_avalaible_list);
-        list.scrollToPosition(position);
-        settle(300);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.available_device_card).performClick();
-        waitFor(() -> top() instanceof ControlDeviceFragment && settingsItem() != null);
-        settingsItem().getActionView().performClick();
+        View control = openControl(main.get(), position, ControlDeviceFragment.class, screen -> settingsItem(screen) != null).requireView();
+        settingsItem(control).getActionView().performClick();
         settle(2000);
     }
 
-    private MenuItem settingsItem() {
-        return ((Toolbar) top().requireView().findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_settings);
-    }
-
-    private Fragment top() {
-        return main.get().getSupportFragmentManager().findFragmentById(R.id.fm_container)
-                .getChildFragmentManager().findFragmentById(R.id.ftc_container);
+    private static MenuItem settingsItem(View screen) {
+        return ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_settings);
     }
 }

@@ -5,11 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.TimePickerDialog;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,13 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import norvavel.tion.ru.AppTest;
 import norvavel.tion.ru.R;
-import norvavel.tion.ru.data.repository.PreferencesTion;
 import norvavel.tion.ru.data.source.db.TionDatabase;
-import norvavel.tion.ru.data.source.db.entity.DeviceEntity;
 import norvavel.tion.ru.data.source.db.entity.TimerEntity;
 import norvavel.tion.ru.presentation.bottomNav.MainActivity;
 import norvavel.tion.ru.presentation.controlDevice.ControlDeviceFragment;
@@ -48,14 +42,14 @@ public class TimersTest extends AppTest {
     @Test
     public void timerListAddsSwitchesAndDeletes() {
         StandInDevice[] breezers = {new Breezer3S("C0:FF:EE:00:00:01"), new Breezer4S("C0:FF:EE:00:00:02")};
-        open(breezers);
+        main = openList(0, breezers).get();
         for (int i = 0; i < breezers.length; i++) {
             StandInDevice breezer = breezers[i];
             control(i);
             click(R.id.lay_timers);
-            await(() -> ready(TimerListFragment.class));
+            awaitTrue(() -> ready(TimerListFragment.class));
             click(R.id.btn_add_timer);
-            await(() -> ready(TimerFragment.class));
+            awaitTrue(() -> ready(TimerFragment.class));
             ((EditText) view(R.id.edit_timer_name)).setText("Night");
             save();
             assertEquals("Night", ((TextView) row().findViewById(R.id.text_timer_name)).getText().toString());
@@ -63,18 +57,18 @@ public class TimersTest extends AppTest {
 
             // the switch sends the timer's two points, then the breezer's state, and saves the timer
             row().findViewById(R.id.switch_timer).performClick();
-            await(() -> !breezer.timers().get(0).enabled && !breezer.timers().get(1).enabled);
+            awaitTrue(() -> !breezer.timers().get(0).enabled && !breezer.timers().get(1).enabled);
             settle(100_000);
             assertFalse(timers(breezer).get(0).isEnabled());
             row().findViewById(R.id.switch_timer).performClick();
-            await(() -> breezer.timers().get(0).enabled && breezer.timers().get(1).enabled);
+            awaitTrue(() -> breezer.timers().get(0).enabled && breezer.timers().get(1).enabled);
             settle(100_000);
             assertTrue(timers(breezer).get(0).isEnabled());
 
             row().performLongClick();
             settle(500);
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-            await(() -> timers(breezer).isEmpty() && !breezer.timers().get(0).enabled);
+            awaitTrue(() -> timers(breezer).isEmpty() && !breezer.timers().get(0).enabled);
             assertTrue(view(R.id.lay_timers_empty).isShown());
             main.onBackPressed();
             settle(1000);
@@ -91,10 +85,10 @@ public class TimersTest extends AppTest {
     @Test
     public void timerIsCreatedAndEdited() {
         Breezer4S breezer = new Breezer4S("C0:FF:EE:00:00:12");
-        open(breezer);
+        main = openList(0, breezer).get();
         control(0);
         click(R.id.text_add_timer);
-        await(() -> ready(TimerFragment.class));
+        awaitTrue(() -> ready(TimerFragment.class));
         ((EditText) view(R.id.edit_timer_name)).setText("Morning");
         Calendar start = Calendar.getInstance();
         start.add(Calendar.HOUR_OF_DAY, 3);
@@ -103,7 +97,7 @@ public class TimersTest extends AppTest {
         click(R.id.speed_fan_button_3);
         click(R.id.timer_air_intake_room_button);
         ((Toolbar) view(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_done, 0);
-        await(() -> screen() instanceof ControlDeviceFragment && screen().getView() != null);
+        awaitTrue(() -> screen(main) instanceof ControlDeviceFragment && screen(main).getView() != null);
 
         StandInDevice.Timer begin = breezer.timers().get(0), end = breezer.timers().get(1);
         assertEquals(start.get(Calendar.HOUR_OF_DAY), begin.hour);
@@ -121,9 +115,9 @@ public class TimersTest extends AppTest {
         assertEquals(breezer.fan(), saved.getEndBreezerState().getFanSpeed());
 
         click(R.id.lay_timers);
-        await(() -> ready(TimerListFragment.class) && ((RecyclerView) view(R.id.list_timers)).getChildCount() > 0);
+        awaitTrue(() -> ready(TimerListFragment.class) && ((RecyclerView) view(R.id.list_timers)).getChildCount() > 0);
         row().performClick();
-        await(() -> ready(TimerFragment.class) && "Morning".equals(((EditText) view(R.id.edit_timer_name)).getText().toString()));
+        awaitTrue(() -> ready(TimerFragment.class) && "Morning".equals(((EditText) view(R.id.edit_timer_name)).getText().toString()));
         pick(R.id.text_time_start, start.get(Calendar.HOUR_OF_DAY), 5);
         click(R.id.switch_off);
         save();
@@ -137,7 +131,7 @@ public class TimersTest extends AppTest {
     /** Picks a time in the dialog that the start or end field opens. */
     private void pick(int field, int hour, int minute) {
         click(field);
-        DialogFragment picker = (DialogFragment) screen().getChildFragmentManager().findFragmentByTag("TimePickerDialog");
+        DialogFragment picker = (DialogFragment) screen(main).getChildFragmentManager().findFragmentByTag("TimePickerDialog");
         TimePickerDialog dialog = (TimePickerDialog) picker.requireDialog();
         dialog.updateTime(hour, minute);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -147,7 +141,7 @@ public class TimersTest extends AppTest {
     /** Taps Done on the timer screen and waits for the list it returns to. */
     private void save() {
         ((Toolbar) view(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_done, 0);
-        await(() -> ready(TimerListFragment.class) && ((RecyclerView) view(R.id.list_timers)).getChildCount() > 0);
+        awaitTrue(() -> ready(TimerListFragment.class) && ((RecyclerView) view(R.id.list_timers)).getChildCount() > 0);
     }
 
     private View row() {
@@ -158,14 +152,8 @@ public class TimersTest extends AppTest {
         return TionDatabase.getInstance(app()).timerDao().getTimersByMacAddressOfDevice(breezer.mac);
     }
 
-    private Fragment screen() {
-        for (Fragment tab : main.getSupportFragmentManager().getFragments())
-            if (tab.isVisible()) return tab.getChildFragmentManager().findFragmentById(R.id.ftc_container);
-        throw new AssertionError("no tab is shown");
-    }
-
     private View view(int id) {
-        return screen().requireView().findViewById(id);
+        return screen(main).requireView().findViewById(id);
     }
 
     private void click(int id) {
@@ -175,38 +163,12 @@ public class TimersTest extends AppTest {
 
     /** The screen is shown and no longer connecting. */
     private boolean ready(Class<? extends Fragment> type) {
-        return type.isInstance(screen()) && screen().getView() != null && !view(R.id.include_progress).isShown();
-    }
-
-    private static void await(BooleanSupplier condition) {
-        waitFor(condition);
-        assertTrue(condition.getAsBoolean());
+        return type.isInstance(screen(main)) && screen(main).getView() != null && !view(R.id.include_progress).isShown();
     }
 
     /** Taps a card and waits until its control screen shows what the breezer reports. */
     private void control(int position) {
-        RecyclerView list = main.findViewById(R.id.recyclerView_avalaible_list);
-        await(() -> list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.switch_off).isShown());
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        await(() -> screen() instanceof ControlDeviceFragment && screen().getView() != null
-                && !((TextView) view(R.id.text_temp_input)).getText().toString().equals("--"));
-    }
-
-    /** Saves the breezers as paired earlier, starts the app on its list and answers its scan. */
-    private void open(StandInDevice... devices) {
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        PreferencesTion.savePermissionsFaqWatchedFlag(app(), true);
-        for (StandInDevice device : devices) {
-            DeviceEntity row = new DeviceEntity();
-            row.setAddress(device.mac);
-            row.setName(device.device.getName());
-            row.setBreezerType(device.device.getName());
-            TionDatabase.getInstance(app()).deviceDao().insert(row);
-        }
-        main = startToMain();
-        StandInDevice.answerScan(devices);
+        openControl(main, position, ControlDeviceFragment.class,
+                screen -> !((TextView) screen.findViewById(R.id.text_temp_input)).getText().toString().equals("--"));
     }
 }
