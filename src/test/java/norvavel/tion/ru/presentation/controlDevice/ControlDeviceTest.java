@@ -61,6 +61,7 @@ public class ControlDeviceTest extends AppTest {
             waitFor(() -> device.heaterOn() != heater);
             assertNotEquals(heater, device.heaterOn());
             int temp = device.heaterTemp();
+            waitFor(() -> screen.findViewById(R.id.heater_temperature_plus).isEnabled());
             screen.findViewById(R.id.heater_temperature_plus).performClick();
             waitFor(() -> device.heaterTemp() == temp + 1);
             assertEquals(temp + 1, device.heaterTemp());
