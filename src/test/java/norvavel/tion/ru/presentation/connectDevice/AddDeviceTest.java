@@ -26,7 +26,6 @@ import java.util.List;
 
 import norvavel.tion.ru.AppTest;
 import norvavel.tion.ru.R;
-import norvavel.tion.ru.data.repository.PreferencesTion;
 import norvavel.tion.ru.data.source.db.TionDatabase;
 import norvavel.tion.ru.data.source.db.entity.DeviceEntity;
 import norvavel.tion.ru.presentation.bottomNav.MainActivity;
@@ -143,11 +142,7 @@ public class AddDeviceTest extends AppTest {
     }
 
     private void startMain() {
-        PreferencesTion.saveTermsOfUseVersion(app(), 1);
-        PreferencesTion.saveTutorialWatchedFlag(app(), true);
-        launch();
-        settle(7000);
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(app()).getNextStartedActivity()).setup();
+        main = startToMainController();
         settle(1000);
     }
 
