@@ -27,7 +27,9 @@ import com.google.firebase.FirebaseApp;
 import java.lang.reflect.Field;
 import java.security.Security;
 import java.time.Duration;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import java.util.stream.IntStream;
@@ -226,14 +228,35 @@ public abstract class AppTest {
     }
 
     /**
-     * Taps the device's card once it shows the device connected and on, and waits until the screen
-     * it opens is of the given type and ready holds on its view; returns that screen.
+     * Taps the device's card once it shows the device connected and on, and waits as awaitScreen
+     * does for the screen it opens; returns that screen.
      */
     protected static <T extends Fragment> T openControl(MainActivity main, int position, Class<T> type, Predicate<View> ready) {
         awaitTrue(() -> live(main, position));
         card(main, position).performClick();
+        return awaitScreen(main, type, ready);
+    }
+
+    /**
+     * Waits until the screen on top is of the given type and ready holds on its view, and then, as
+     * a person looking at it does, until the work its start queued on its presenter's executor (its
+     * connects) has run; returns that screen.
+     */
+    protected static <T extends Fragment> T awaitScreen(MainActivity main, Class<T> type, Predicate<View> ready) {
         awaitTrue(() -> type.isInstance(screen(main)) && screen(main).getView() != null && ready.test(screen(main).requireView()));
-        return type.cast(screen(main));
+        T screen = type.cast(screen(main));
+        AtomicBoolean ran = new AtomicBoolean();
+        try {
+            Field presenter = screen.getClass().getDeclaredField("presenter");
+            presenter.setAccessible(true);
+            Field executor = presenter.getType().getDeclaredField("executor");
+            executor.setAccessible(true);
+            ((Executor) executor.get(presenter.get(screen))).execute(() -> ran.set(true));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        awaitTrue(ran::get);
+        return screen;
     }
 
     protected static void click(Activity activity, int id) {

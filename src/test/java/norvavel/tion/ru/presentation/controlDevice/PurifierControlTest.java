@@ -88,7 +88,7 @@ public class PurifierControlTest extends AppTest {
         click(R.id.lay_filter);
         assertTrue(screen(main) instanceof FiltersFragment);
         main.onBackPressed();
-        settle(1000);
+        awaitScreen(main, IqDeviceControlFragment.class, PurifierControlTest::measured);
         ((Toolbar) view(R.id.toolbar)).getMenu().findItem(R.id.menu_settings).getActionView().performClick();
         settle(1000);
         assertTrue(screen(main) instanceof DeviceSettingsFragment);
@@ -138,7 +138,10 @@ public class PurifierControlTest extends AppTest {
 
     /** Taps a card and waits until its control screen shows what the purifier measures. */
     private void control(int position) {
-        openControl(main, position, IqDeviceControlFragment.class,
-                screen -> ((TextView) screen.findViewById(R.id.pm_value_text)).getText().toString().equals("12"));
+        openControl(main, position, IqDeviceControlFragment.class, PurifierControlTest::measured);
+    }
+
+    private static boolean measured(View control) {
+        return ((TextView) control.findViewById(R.id.pm_value_text)).getText().toString().equals("12");
     }
 }

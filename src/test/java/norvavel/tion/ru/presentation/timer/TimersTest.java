@@ -97,7 +97,7 @@ public class TimersTest extends AppTest {
         click(R.id.speed_fan_button_3);
         click(R.id.timer_air_intake_room_button);
         ((Toolbar) view(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_done, 0);
-        awaitTrue(() -> screen(main) instanceof ControlDeviceFragment && screen(main).getView() != null);
+        awaitScreen(main, ControlDeviceFragment.class, TimersTest::stateShown);
 
         StandInDevice.Timer begin = breezer.timers().get(0), end = breezer.timers().get(1);
         assertEquals(start.get(Calendar.HOUR_OF_DAY), begin.hour);
@@ -168,7 +168,10 @@ public class TimersTest extends AppTest {
 
     /** Taps a card and waits until its control screen shows what the breezer reports. */
     private void control(int position) {
-        openControl(main, position, ControlDeviceFragment.class,
-                screen -> !((TextView) screen.findViewById(R.id.text_temp_input)).getText().toString().equals("--"));
+        openControl(main, position, ControlDeviceFragment.class, TimersTest::stateShown);
+    }
+
+    private static boolean stateShown(View control) {
+        return !((TextView) control.findViewById(R.id.text_temp_input)).getText().toString().equals("--");
     }
 }
