@@ -103,7 +103,7 @@ class j implements Subscriber, Publisher {
     if (!a.containsKey(type)) {
       a.put(type, new ConcurrentHashMap<>());
     }
-    a.get(type).put(handler, executor);
+    a.get(type).put((EventHandler<Object>) handler, executor);
   }
 
   @Override
