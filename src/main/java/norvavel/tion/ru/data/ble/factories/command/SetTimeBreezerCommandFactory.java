@@ -15,9 +15,9 @@ public class SetTimeBreezerCommandFactory {
         IBreezerCommand iBreezerCommand;
         switch (deviceType){
             case BR_4S:
-                // Epoch seconds shifted by the raw zone offset, which ignores daylight saving. For
+                // Epoch seconds shifted by the zone offset in effect at that instant, daylight saving included. For
                 // example, a +03:00 zone adds 10800 seconds.
-                long secondTime = (calendar.getTimeInMillis() + calendar.getTimeZone().getRawOffset()) / 1000;
+                long secondTime = (calendar.getTimeInMillis() + calendar.getTimeZone().getOffset(calendar.getTimeInMillis())) / 1000;
 
                 iBreezerCommand = new Device4SSetTimeParamsCommand(secondTime);
                 break;
