@@ -80,7 +80,7 @@ data class Device(
         }
     }
 
-    // Copies everything up to the timer; filter seconds, max speed and heater state take their defaults.
+    // Copies every constructor property, including filter seconds, max speed and heater state.
     fun copy(): Device {
         // Arguments are positional and follow the constructor order, so reordering or inserting
         // same-typed constructor parameters would silently shift values into the wrong fields. The
@@ -92,7 +92,8 @@ data class Device(
             resourceFiltersPercentage, resourceFiltersInDays, versionOfFirmware, inputTemperature,
             outputTemperature, firstTempPreset, secondTempPreset, thirdTempPreset, firstFanPreset,
             secondFanPreset, thirdFanPreset, hours, minutes, versionOfFirmwareHex, errorWarning, isLocked,
-            vocValue, pmValue, isAutoMode, isNightMode, lightAndSoundMode, timer
+            vocValue, pmValue, isAutoMode, isNightMode, lightAndSoundMode, timer,
+            resourceFiltersInSeconds, maxAvailableSpeed, heaterState
         )
     }
 
