@@ -121,7 +121,7 @@ enum class DeviceTypeChangeFilterPages(val pagesList: ArrayList<ChangeFilterPage
             ChangeFilterPage(
                 R.string.filters_replace_purifier_step3_title,
                 R.string.filters_replace_purifier_step3_description,
-                R.drawable.img_change_purifier_filter_step4
+                R.drawable.img_change_purifier_filter_step3
             ),
             ChangeFilterPage(
                 R.string.filters_replace_purifier_step4_title,
