@@ -182,8 +182,8 @@ public class TimerEntity implements Cloneable, Serializable {
                 getMinutesEnd() == timer.getMinutesEnd() &&
                 isEnabled() == timer.isEnabled() &&
                 getName().equals(timer.getName()) &&
-                getStartBreezerState() == timer.getStartBreezerState() &&
-                getEndBreezerState() == timer.getEndBreezerState() &&
+                Objects.equals(getStartBreezerState(), timer.getStartBreezerState()) &&
+                Objects.equals(getEndBreezerState(), timer.getEndBreezerState()) &&
                 getBreezerMacAddress().equals(timer.getBreezerMacAddress());
     }
 
