@@ -131,8 +131,8 @@ public final class TionApiModule extends Module {
         @Override
         public Interceptor get() {
             HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-            // BODY logs the headers and the full request and response bodies of every call.
-            interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            // BASIC logs only the request line and the response status, size and timing of every call.
+            interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
             return interceptor;
         }
     }
