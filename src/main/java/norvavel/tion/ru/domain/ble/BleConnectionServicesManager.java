@@ -28,6 +28,12 @@ public class BleConnectionServicesManager {
         this.application = application;
     }
 
+    private static String addressOf(@NonNull CompositeBluetoothDevice device) {
+        return device.getBluetoothDevice() == null ?
+                device.getMacAddress() :
+                device.getBluetoothDevice().getAddress();
+    }
+
     /**
      * The observer is registered before connecting so it receives the first state events. The
      * service joins the list only after its connection has started.
@@ -121,7 +127,7 @@ public class BleConnectionServicesManager {
                     compositeDevice.getBluetoothDevice().getAddress();
             for (IBleConnectService iConnectService :
                     services) {
-                if (addressToRemove.equals(iConnectService.getDevice().getBluetoothDevice().getAddress())) {
+                if (addressToRemove.equals(addressOf(iConnectService.getDevice()))) {
                     if (iConnectService.removeObserver(observer)) {
                         iBleConnectServiceToRemove = iConnectService;
                     }
@@ -137,7 +143,7 @@ public class BleConnectionServicesManager {
     }
 
     /**
-     * Returns the service whose platform device address matches, or null when none does.
+     * Returns the service whose device address matches, or null when none does.
      */
     public IBleConnectService getServiceByDevice(@NonNull CompositeBluetoothDevice compositeDevice) {
         try {
@@ -146,7 +152,7 @@ public class BleConnectionServicesManager {
                     compositeDevice.getBluetoothDevice().getAddress();
             for (IBleConnectService iConnectService :
                     services) {
-                if (device.equals(iConnectService.getDevice().getBluetoothDevice().getAddress())) {
+                if (device.equals(addressOf(iConnectService.getDevice()))) {
                     return iConnectService;
                 }
             }
@@ -168,7 +174,7 @@ public class BleConnectionServicesManager {
             IBleConnectService iBleConnectServiceToRemove = null;
             for (IBleConnectService iConnectService :
                     services) {
-                if (device.equals(iConnectService.getDevice().getBluetoothDevice().getAddress())) {
+                if (device.equals(addressOf(iConnectService.getDevice()))) {
                     iConnectService.removeAllObservers();
                     iBleConnectServiceToRemove = iConnectService;
                 }
