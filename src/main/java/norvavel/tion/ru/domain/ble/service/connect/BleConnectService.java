@@ -131,21 +131,21 @@ public class BleConnectService implements IBleConnectService {
                 break;
             case BluetoothGatt.STATE_DISCONNECTED:
                 connectionStatus = ConnectionStatus.DISCONNECTED;
-                serviceDiscoveryTimer = null;
+                cancelServiceDiscoveryTimer();
                 break;
             // These raw values must stay in step with toConnectionStatus.
             case 34:
                 connectionStatus = ConnectionStatus.DEVICE_SWITCHED_OFF;
-                serviceDiscoveryTimer = null;
+                cancelServiceDiscoveryTimer();
                 break;
             case 19:
                 connectionStatus = ConnectionStatus.CONNECTION_REFUSED_BY_DEVICE;
-                serviceDiscoveryTimer = null;
+                cancelServiceDiscoveryTimer();
                 disconnect(true);
                 break;
             case 8:
                 connectionStatus = ConnectionStatus.CONNECTION_TIMEOUT;
-                serviceDiscoveryTimer = null;
+                cancelServiceDiscoveryTimer();
                 break;
         }
         notifyObserversAboutConnectionState(connectionStatus);
@@ -167,6 +167,14 @@ public class BleConnectService implements IBleConnectService {
         return notificationsEnabled;
     }
 
+    private void cancelServiceDiscoveryTimer() {
+        Timer timer = serviceDiscoveryTimer;
+        if (timer != null) {
+            timer.cancel();
+        }
+        serviceDiscoveryTimer = null;
+    }
+
     /**
      * Runs 5 s after connect. Only if no state has arrived yet is it handled as a disconnect.
      */
@@ -177,8 +185,8 @@ public class BleConnectService implements IBleConnectService {
     }
 
     /**
-     * Frame position is decided from the whole command length. Commands of up to 20 bytes go as
-     * one SINGLE frame, unsliced.
+     * Frame position is decided from the whole command length. Commands that fit in one frame go
+     * as one SINGLE frame, unsliced.
      */
     private void sendNextFrame() {
         DeviceLogicAbstractFactory deviceLogic = DeviceLogicAbstractFactory.getByDeviceType(deviceType);
@@ -189,7 +197,7 @@ public class BleConnectService implements IBleConnectService {
 
         FrameNumber frameNumber = FrameNumber.SINGLE;
         byte[] bytes = this.commandBytes;
-        if (bytes.length <= 20) {
+        if (frameCount <= 1) {
             frameNumber = FrameNumber.SINGLE;
         } else if (frameIndex == 0) {
             frameNumber = FrameNumber.FIRST;
@@ -250,12 +258,13 @@ public class BleConnectService implements IBleConnectService {
      */
     private void startStateRequests() {
         if (paramsRequestTimer == null) {
-            paramsRequestTimer = new Timer();
-            paramsRequestTimer.scheduleAtFixedRate(new TimerTask() {
+            final Timer timer = new Timer();
+            paramsRequestTimer = timer;
+            timer.scheduleAtFixedRate(new TimerTask() {
                 @Override
                 public void run() {
                     if (responseReceived) {
-                        cancel();
+                        timer.cancel();
                         paramsRequestTimer = null;
                     } else if (isNotificationsEnabled() && !stateRequestPaused) {
                         DeviceLogicAbstractFactory deviceLogic = DeviceLogicAbstractFactory.getByDeviceType(deviceType);
@@ -388,6 +397,8 @@ public class BleConnectService implements IBleConnectService {
             gatt = null;
         }
 
+        cancelServiceDiscoveryTimer();
+
         if (paramsRequestTimer != null) {
             paramsRequestTimer.cancel();
             paramsRequestTimer = null;
@@ -425,7 +436,7 @@ public class BleConnectService implements IBleConnectService {
     @Override
     public void notifyObserversAboutCharacteristicChanges(byte[] payload) {
         for (ICallback observer :
-                observers) {
+                new ArrayList<>(observers)) {
             observer.onCharacteristicChanged(device.getDeviceType(), payload);
         }
     }
@@ -441,7 +452,7 @@ public class BleConnectService implements IBleConnectService {
     @Override
     public void notifyObserversAboutError(Error error) {
         for (ICallback observer :
-                observers) {
+                new ArrayList<>(observers)) {
             observer.onError(error);
         }
     }
@@ -555,12 +566,15 @@ public class BleConnectService implements IBleConnectService {
         @Override
         public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
             super.onConnectionStateChange(gatt, status, newState);
+            // On a disconnect, the specific reason codes arrive in status.
+            int state = newState == BluetoothGatt.STATE_DISCONNECTED
+                    && (status == 34 || status == 19 || status == 8) ? status : newState;
             // The first callback is always handled; after that, only a change of mapped status is.
             if (
                     connectionStatus == null ||
-                            toConnectionStatus(newState) != connectionStatus
+                            toConnectionStatus(state) != connectionStatus
             ) {
-                handleConnectionState(gatt, newState);
+                handleConnectionState(gatt, state);
 
                 // Any non-connected state forces notification setup to run again after a
                 // reconnect.
