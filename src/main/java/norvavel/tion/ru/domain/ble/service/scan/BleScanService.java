@@ -35,7 +35,7 @@ import timber.log.Timber;
 public class BleScanService implements IBleScanService {
     private List<CompositeBluetoothDevice> foundDevices = new ArrayList<>();
     private Callback callback;
-    private Comparator<CompositeBluetoothDevice> rssiComparator = (o1, o2) -> o1.getRssi() > o2.getRssi() ? 1 : 0;
+    private Comparator<CompositeBluetoothDevice> rssiComparator = (o1, o2) -> o1.getRssi() > o2.getRssi() ? 1 : (o1.getRssi() < o2.getRssi() ? -1 : 0);
     /**
      * One callback instance is kept so that stopLeScan gets the same object that was passed to
      * startLeScan; a new lambda would not stop the scan.
