@@ -72,18 +72,24 @@ public class FirmwareUpdateFileReader {
      * An IOException is only printed, not rethrown.
      */
     public void init(DeviceType deviceType) {
-        try {
-            InputStream is = application.getAssets().open(fileNameFor(deviceType));
+        chunks.clear();
+        try (InputStream is = application.getAssets().open(fileNameFor(deviceType))) {
             chunks.add(new byte[BUFFER_SIZE]);
             int readBytes;
             int totalReadBytes = 0;
-            while ((readBytes = is.read(chunks.get(chunks.size() - 1), 0, BUFFER_SIZE)) != -1) {
+            int filled = 0;
+            while ((readBytes = is.read(chunks.get(chunks.size() - 1), filled, BUFFER_SIZE - filled)) != -1) {
 
                 totalReadBytes += readBytes;
-                // A new array is added only after a full read.
-                if (readBytes == BUFFER_SIZE)
+                filled += readBytes;
+                // A new array is added only after the current one is full.
+                if (filled == BUFFER_SIZE) {
                     chunks.add(new byte[BUFFER_SIZE]);
+                    filled = 0;
+                }
             }
+            if (filled == 0)
+                chunks.remove(chunks.size() - 1);
             size = totalReadBytes;
             // Reset so the next getNextChunk returns the first chunk.
             chunkIndex = -1;
