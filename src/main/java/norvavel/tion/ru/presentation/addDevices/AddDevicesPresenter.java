@@ -40,12 +40,12 @@ public class AddDevicesPresenter extends MvpPresenter<IAddDevicesView> implement
     }
 
     /**
-     * Rebuilds the list from scratch. Clearing it first keeps repeated reloads from duplicating
-     * entries. When the demo entry is shown it sits at index 0, which moves every other type down
-     * by one position.
+     * Rebuilds the list from scratch. Building a fresh list keeps repeated reloads from duplicating
+     * entries; its contents replace the field's on the main looper. When the demo entry is shown it
+     * sits at index 0, which moves every other type down by one position.
      */
     private void populateDeviceList() {
-        devices.clear();
+        List<CompositeBluetoothDevice> devices = new ArrayList<>();
         if (!interactor.hasDemoDevice() && ! interactor.hasRealDevice()) {
             devices.add(new CompositeBluetoothDevice(null, DeviceType.BR_DEMO));  // Если ранее не подключали, показываем демо в самом начале
         }
@@ -54,6 +54,10 @@ public class AddDevicesPresenter extends MvpPresenter<IAddDevicesView> implement
         devices.add(new CompositeBluetoothDevice(null, DeviceType.BR_LITE));
         devices.add(new CompositeBluetoothDevice(null, DeviceType.IQ_200));
         devices.add(new CompositeBluetoothDevice(null, DeviceType.IQ_400));
+        handler.post(() -> {
+            this.devices.clear();
+            this.devices.addAll(devices);
+        });
     }
 
     private void showDevicesInView() {
@@ -61,8 +65,8 @@ public class AddDevicesPresenter extends MvpPresenter<IAddDevicesView> implement
     }
 
     /**
-     * The list is built on the calling thread. Only the view update is posted to the main looper,
-     * because views must be touched on the main thread.
+     * The list is built on the calling thread. Copying it in and the view update are posted to the
+     * main looper, because views and taps are handled on the main thread.
      */
     private void reloadDevices() {
         populateDeviceList();
