@@ -68,6 +68,7 @@ public class AddDevicesAdapter extends RecyclerView.Adapter<AddDevicesAdapter.De
         ImageView arrowImg;
         @BindView(R.id.btn_more)
         Button moreBtn;
+        private int boundPosition = RecyclerView.NO_POSITION;
 
         /**
          * The position was captured when the item was bound, not read at click time.
@@ -137,9 +138,9 @@ public class AddDevicesAdapter extends RecyclerView.Adapter<AddDevicesAdapter.De
         }
 
         public void bindItem() {
-            // Read once per bind and captured by the listeners below. This is -1 when the holder
-            // currently has no adapter position.
-            int position = getAdapterPosition();
+            // Read once per bind and captured by the listeners below. This is the position given
+            // to onBindViewHolder.
+            int position = boundPosition;
             // A -1 or stale position makes devices.get throw IndexOutOfBoundsException, and
             // binding stops at that step.
             try {
@@ -147,6 +148,8 @@ public class AddDevicesAdapter extends RecyclerView.Adapter<AddDevicesAdapter.De
                 addDeviceImgBtn.setOnClickListener(v -> onAddDeviceClicked(position, v));
                 // Every bind shows the info text collapsed.
                 infoText.setVisibility(View.GONE);
+                moreBtn.setVisibility(View.GONE);
+                arrowImg.setRotation(0);
                 moreBtn.setOnClickListener(v -> onMoreClicked(position, v));
                 itemRootLay.setOnClickListener(v -> toggleDetails(position, v));
                 bindTypeInfo(position);
@@ -163,7 +166,8 @@ public class AddDevicesAdapter extends RecyclerView.Adapter<AddDevicesAdapter.De
 
     @Override
     public void onBindViewHolder(@NonNull DeviceViewHolder holder, int position) {
-        // The holder reads its own adapter position rather than using the position argument.
+        // The holder is given the position argument before binding.
+        holder.boundPosition = position;
         holder.bindItem();
     }
 
