@@ -1,6 +1,5 @@
 package norvavel.tion.ru.presentation.additionalClientInfo;
 
-import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -183,11 +182,10 @@ public class AdditionalClientInfoActivity extends BaseActivity implements IAddit
 
     @Override
     public void setVisibilitySkipBtn(boolean isEnableInput) {
-        // Animates only from a resting end. Showing needs alpha 0 and fades 0 to 1; hiding needs 1
-        // and fades 1 to 0, over 350 ms. Calls made mid-fade do nothing.
-        if (skipBtn.getAlpha() == (isEnableInput ? 0 : 1)) {
-            ObjectAnimator.ofFloat(skipBtn, "alpha", isEnableInput ? 0 : 1, isEnableInput ? 1 : 0).setDuration(350).start();
-        }
+        // Fades from the current alpha to 1 when showing or 0 when hiding, over 350 ms. A call made
+        // mid-fade replaces the running fade. The button is clickable only while shown.
+        skipBtn.setClickable(isEnableInput);
+        skipBtn.animate().alpha(isEnableInput ? 1 : 0).setDuration(350);
     }
 
     @Override
@@ -197,9 +195,8 @@ public class AdditionalClientInfoActivity extends BaseActivity implements IAddit
         if (isEnableInput && doneBtn.getVisibility() == View.INVISIBLE) {
             doneBtn.setVisibility(View.VISIBLE);
         }
-        if (doneBtn.getAlpha() == (isEnableInput ? 0 : 1)) {
-            ObjectAnimator.ofFloat(doneBtn, "alpha", isEnableInput ? 0 : 1, isEnableInput ? 1 : 0).setDuration(350).start();
-        }
+        doneBtn.setClickable(isEnableInput);
+        doneBtn.animate().alpha(isEnableInput ? 1 : 0).setDuration(350);
     }
 
     @Override
