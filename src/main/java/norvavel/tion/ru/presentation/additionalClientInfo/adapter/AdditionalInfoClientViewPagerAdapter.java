@@ -1,5 +1,7 @@
 package norvavel.tion.ru.presentation.additionalClientInfo.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -53,17 +55,32 @@ public class AdditionalInfoClientViewPagerAdapter extends FragmentPagerAdapter {
         }
         AdditionalClientInfoItemFragment fragment = AdditionalClientInfoItemFragment.newInstance(viewPosition);
         fragment.setClientChangeListener(clientChangeListener);
-        // Pages are appended in the order getItem creates them, so a list index matches a page
-        // index only if pages are created in page order.
-        fragments.add(fragment);
+        // Pages are recorded at their page index, in whatever order they are created.
+        record(position, fragment);
         return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        // Pages restored by the fragment manager do not pass through getItem.
+        if (item instanceof AdditionalClientInfoItemFragment && !fragments.contains(item)) {
+            ((AdditionalClientInfoItemFragment) item).setClientChangeListener(clientChangeListener);
+            record(position, (AdditionalClientInfoItemFragment) item);
+        }
+        return item;
+    }
+
+    private void record(int position, IAdditionalClientInfoItemView view) {
+        while (fragments.size() <= position) fragments.add(null);
+        fragments.set(position, view);
     }
 
     public void itemSelected(int position) {
         try {
             // The old page is deselected first so it can save and report its value before the new
             // page is selected.
-            fragments.get(selectedPosition).itemSelected(false);
+            if (fragments.get(selectedPosition) != null) fragments.get(selectedPosition).itemSelected(false);
             fragments.get(position).itemSelected(true);
             selectedPosition = position;
         } catch (IndexOutOfBoundsException e) {
