@@ -44,13 +44,13 @@ public class AdditionalClientInfoItemFragment extends BaseFragment implements IA
 
 
     /**
-     * The click position is an index into the suggestion list, so the presenter reads the same
-     * index from its cityNames.
+     * The clicked row is looked up in the full suggestion list, so the presenter reads the
+     * matching index from its cityNames.
      */
     private final AdapterView.OnItemClickListener cityItemClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            presenter.selectCity(position);
+            presenter.selectCity(shownLocationNames.indexOf((String) parent.getItemAtPosition(position)));
             Utils.hideKeyboard(cityEdit);
         }
     };
@@ -74,6 +74,7 @@ public class AdditionalClientInfoItemFragment extends BaseFragment implements IA
     Group cityGroup;
 
     private ClientInfoPosition position;
+    private List<String> shownLocationNames;
 
     /**
      * The position is stored in the arguments rather than in a field, so it is restored after the
@@ -174,6 +175,8 @@ public class AdditionalClientInfoItemFragment extends BaseFragment implements IA
     @Override
     public void setClientChangeListener(@NonNull IAdditionalClientInfoView.IClientInfoChangeListener listener) {
         this.changeListener = listener;
+        // A page restored with its view already created hands the listener on at once.
+        if (presenter != null) presenter.setChangeListener(listener);
     }
 
     @Override
@@ -235,6 +238,7 @@ public class AdditionalClientInfoItemFragment extends BaseFragment implements IA
 
     @Override
     public void updateListLocations(@NonNull List<String> locationNames) {
+        shownLocationNames = locationNames;
         // Throws if the fragment is no longer attached to an activity.
         LocationAdapter adapter = new LocationAdapter(Objects.requireNonNull(getActivity()),
                 R.layout.support_simple_spinner_dropdown_item, locationNames);
