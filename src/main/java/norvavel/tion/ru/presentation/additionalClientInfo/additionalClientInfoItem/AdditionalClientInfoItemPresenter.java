@@ -150,7 +150,7 @@ public class AdditionalClientInfoItemPresenter extends GeneralPresenter<IAdditio
     }
 
     /**
-     * Runs on the io thread and overwrites both lists.
+     * Runs on the main thread and overwrites both lists.
      */
     private SingleSource<? extends List<String>> mapLocationsToCities(List<? extends Location> it) throws Exception {
         locations.clear();
@@ -173,8 +173,8 @@ public class AdditionalClientInfoItemPresenter extends GeneralPresenter<IAdditio
 
     private void requestLocations(String query) {
         final Disposable subscribe = interactor.locationGet(query).subscribeOn(Schedulers.io())
-                .flatMap(this::mapLocationsToCities)
                 .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(this::mapLocationsToCities)
                 .compose(ProgressViewTransformerFactory.forSingle(getViewState()))
                 .subscribeWith(new DisposableSingleObserver<List<String>>() {
             @Override
@@ -220,7 +220,7 @@ public class AdditionalClientInfoItemPresenter extends GeneralPresenter<IAdditio
         switch (position) {
             case FIRST:
                 if(selected) {
-                    getViewState().setVisibilityOfKeyboardForCity(true);
+                    getViewState().setVisibilityOfKeyboardForName(true);
                 } else {
                     // Reports the name stored by setName, which the fragment calls just before
                     // this.
