@@ -118,7 +118,7 @@ public class AlertTermsOfUseDialogFragment extends MvpAppCompatDialogFragment im
         super.onDestroy();
         // The scope is closed only when the fragment is really leaving. On a configuration change
         // it stays open for the recreated fragment.
-        if (isRemoving()) {
+        if (isRemoving() || requireActivity().isFinishing()) {
             closeScope();
         }
     }
