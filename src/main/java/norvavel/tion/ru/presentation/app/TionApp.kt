@@ -32,6 +32,7 @@ class TionApp : Application() {
         super.onCreate()
         // Set before DI and Firebase setup so that `instance` is already non-null while they run.
         setInstance(this)
+        appContext = this
         initDependencyInjection()
         registerActivityLifecycleCallbacks(ForegroundTracker())
         initPlaceholder()
