@@ -46,6 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
@@ -79,12 +80,13 @@ public class AvailableDevicesPresenter extends GeneralPresenter<IAvailableDevice
     private final ExecutorService executor;
     private boolean allDevicesFound;
     private boolean isViewAttached;
-    private List<CompositeBluetoothDevice> devices = new ArrayList<>();
+    private List<CompositeBluetoothDevice> devices = new CopyOnWriteArrayList<>();
     /**
      * False for 4 s after a command is sent from this screen. While false, device responses do not
      * redraw the list, so the user's toggle is not overwritten on screen.
      */
     private boolean canUpdateUi = true;
+    private final Runnable enableUpdatesTask = this::enableUpdates;
     private Device demoDevice;
     /**
      * Only the view calls are posted to the main looper. Merging and connect scheduling run on the
@@ -581,9 +583,9 @@ public class AvailableDevicesPresenter extends GeneralPresenter<IAvailableDevice
 
     private void pauseUpdates() {
         canUpdateUi = false;
-        // Each call schedules its own re-enable. Sends at 0 s and 3 s re-enable updates at 4 s,
-        // only 1 s after the second send.
-        mainHandler.postDelayed(this::enableUpdates, 4000);
+        // Each call replaces any pending re-enable, so updates resume 4 s after the latest send.
+        mainHandler.removeCallbacks(enableUpdatesTask);
+        mainHandler.postDelayed(enableUpdatesTask, 4000);
     }
 
     private void requestTimersInfo(CompositeBluetoothDevice wrapped) {
@@ -700,7 +702,7 @@ public class AvailableDevicesPresenter extends GeneralPresenter<IAvailableDevice
         mainHandler.post(() -> getViewState().setVisibilityNotDevicesLay(false));
         // When the list shrank, it is replaced without copying settings. Otherwise local settings
         // are carried into the reloaded entries before the swap.
-        if (this.devices.size() > devices.size()) this.devices = new ArrayList<>();
+        if (this.devices.size() > devices.size()) this.devices = new CopyOnWriteArrayList<>();
         else {
             preserveDeviceSettings(devices);
             this.devices.clear();
@@ -806,5 +808,11 @@ public class AvailableDevicesPresenter extends GeneralPresenter<IAvailableDevice
         stopScan();
         isViewAttached = false;
         super.detachView(view);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mainHandler.removeCallbacksAndMessages(null);
     }
 }
