@@ -7,7 +7,7 @@ import java.util.List;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
-import moxy.viewstate.strategy.AddToEndStrategy;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
@@ -50,8 +50,8 @@ public class IAvailableDevicesView$$State extends MvpViewState<IAvailableDevices
 
     @Override
     public void hideProgress() {
-        // Uses AddToEndStrategy while showProgress is one-shot, so a reattach can replay
-        // hideProgress with no matching showProgress.
+        // Uses AddToEndSingleStrategy while showProgress is one-shot, so a reattach can replay
+        // the latest hideProgress with no matching showProgress.
         HideProgressCommand hideProgressCommand = new HideProgressCommand();
         viewCommands.beforeApply(hideProgressCommand);
 
@@ -166,8 +166,8 @@ public class IAvailableDevicesView$$State extends MvpViewState<IAvailableDevices
 
     @Override
     public void updateDeviceList(List<CompositeBluetoothDevice> bluetoothDevices) {
-        // Each update is appended and kept, so every list ever sent is replayed in order on
-        // reattach, and the latest one ends up shown.
+        // Each update replaces the previous one, so only the latest list is replayed on
+        // reattach.
         UpdateDeviceListCommand updateDeviceListCommand = new UpdateDeviceListCommand(bluetoothDevices);
         viewCommands.beforeApply(updateDeviceListCommand);
 
@@ -257,11 +257,11 @@ public class IAvailableDevicesView$$State extends MvpViewState<IAvailableDevices
     }
 
     /**
-     * AddToEndStrategy keeps this command after delivery, so it is replayed on every reattach.
+     * AddToEndSingleStrategy keeps only the latest of these commands, replayed on every reattach.
      */
     public class HideProgressCommand extends ViewCommand<IAvailableDevicesView> {
         HideProgressCommand() {
-            super("hideProgress", AddToEndStrategy.class);
+            super("hideProgress", AddToEndSingleStrategy.class);
         }
 
         @Override
@@ -362,9 +362,8 @@ public class IAvailableDevicesView$$State extends MvpViewState<IAvailableDevices
         public final List<CompositeBluetoothDevice> bluetoothDevices;
 
         UpdateDeviceListCommand(List<CompositeBluetoothDevice> bluetoothDevices) {
-            // AddToEndStrategy never removes these commands, so the queue grows with each update
-            // for as long as the view state lives.
-            super("updateDeviceList", AddToEndStrategy.class);
+            // AddToEndSingleStrategy keeps only the latest of these commands in the queue.
+            super("updateDeviceList", AddToEndSingleStrategy.class);
             this.bluetoothDevices = bluetoothDevices;
         }
 
