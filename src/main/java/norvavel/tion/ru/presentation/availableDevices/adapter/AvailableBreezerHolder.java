@@ -324,6 +324,7 @@ class AvailableBreezerHolder extends AvailableDeviceHolder implements View.OnCre
             switchOff.setVisibility(device.getDevice().isConnected() ? View.VISIBLE : View.GONE);
             groupAttributesLite.setVisibility(device.getDevice().isConnected() ? View.VISIBLE : View.GONE);
         } else {
+            groupAttributes.setVisibility(View.GONE);
             groupAttributesLite.setVisibility(device.getDevice().isConnected() ? View.VISIBLE : View.GONE);
             switchOff.setVisibility(device.getDevice().isConnected() ? View.VISIBLE : View.GONE);
         }
