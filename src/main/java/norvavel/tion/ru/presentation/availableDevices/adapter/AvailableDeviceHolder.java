@@ -84,7 +84,7 @@ abstract class AvailableDeviceHolder
 
     private void loadAvatar(@NonNull Uri avatar) {
         RequestBuilder<Drawable> request = Glide.with(itemView.getContext()).load(avatar);
-        RequestOptions.overrideOf(width, height);
+        request = request.apply(RequestOptions.overrideOf(width, height));
         request.apply(RequestOptions.circleCropTransform())
                 .into(logoDeviceImg);
     }
