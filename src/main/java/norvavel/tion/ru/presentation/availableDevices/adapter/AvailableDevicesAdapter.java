@@ -45,7 +45,7 @@ public class AvailableDevicesAdapter extends RecyclerView.Adapter<AvailableDevic
 
     private void computeAvatarSize() {
         // The avatar is square, so the height reuses the computed width.
-        avatarWidth = (int) PxDpConverter.convertDpToPx(context, context.getResources().getDimension(R.dimen.device_avatar_size));
+        avatarWidth = context.getResources().getDimensionPixelSize(R.dimen.device_avatar_size);
         avatarHeight = avatarWidth;
     }
 
