@@ -490,7 +490,7 @@ public class MainActivity
 
     @Override
     public void showProgress() {
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
