@@ -167,8 +167,8 @@ public class MainPresenter extends GeneralPresenter<IMainView> {
 
     void updateNewStocksIndicator() {
         if (currentClient != null) {
-            // The indicator appears only for more than one new stock. A count of 1 hides it.
-            if (currentClient.getNewStocksCount() > 1) {
+            // The indicator appears for one or more new stocks.
+            if (currentClient.getNewStocksCount() > 0) {
                 getViewState().showNewStocksIndicator();
             } else {
                 getViewState().hideNewStocksIndicator();
