@@ -177,6 +177,12 @@ public class ConnectDemoDevicePresenter extends MvpPresenter<IConnectDemoDeviceV
         }
     }
 
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     enum Stage {
         CONNECT, RESULT_SUCCESS
     }
