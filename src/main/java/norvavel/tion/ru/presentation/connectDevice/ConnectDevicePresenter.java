@@ -88,6 +88,11 @@ public class ConnectDevicePresenter extends MvpPresenter<IConnectDeviceView> imp
     private int retryCount;
 
     /**
+     * Timer polling the current candidate. Checks from any other timer are ignored.
+     */
+    private Timer connectionTimer;
+
+    /**
      * Sorts by descending RSSI, strongest first; for example, -40 comes before -70. Equal values
      * keep their order because Collections.sort is stable.
      */
@@ -295,7 +300,9 @@ public class ConnectDevicePresenter extends MvpPresenter<IConnectDeviceView> imp
         });
 
         // Polls the connection result; gives up on an error or after three more checks
-        new Timer().scheduleAtFixedRate(new TimerTask() {
+        Timer timer = new Timer();
+        connectionTimer = timer;
+        timer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
                 // Each check runs on the main thread. The first runs at once (delay 0), then every
@@ -304,13 +311,16 @@ public class ConnectDevicePresenter extends MvpPresenter<IConnectDeviceView> imp
             }
 
             private void checkConnectionState(CompositeBluetoothDevice device) {
+                if (timer != connectionTimer || ConnectDevicePresenter.this.state != ScreenState.CONNECT) {
+                    return;
+                }
                 if (connected) {
                     getViewState().hideProgress();
                     // The connection only tests the device and is dropped before the result is
                     // shown.
                     devicesInteractor.clearAllConnections();
                     // Stops further checks for this device.
-                    cancel();
+                    timer.cancel();
 
                     setState(ScreenState.RESULT_SUCCESS);
                     persistDeviceAsync(device);
@@ -320,7 +330,7 @@ public class ConnectDevicePresenter extends MvpPresenter<IConnectDeviceView> imp
                     // Starts the next candidate with its own timer or, when none is left, switches
                     // to RESULT_ERROR.
                     connectNextCandidate();
-                    cancel();
+                    timer.cancel();
                     // This runs before the next timer's first check, which is posted to this same
                     // looper, so that check sees 0.
                     retryCount = 0;
@@ -410,6 +420,7 @@ public class ConnectDevicePresenter extends MvpPresenter<IConnectDeviceView> imp
                     // A device whose address matches a saved MAC is already paired and is dropped.
                     if (storedDevice.getMacAddress().equals(currentDevice.getBluetoothDevice().getAddress())) {
                         iterator.remove();
+                        break;
                     }
                 }
             }
@@ -461,6 +472,11 @@ public class ConnectDevicePresenter extends MvpPresenter<IConnectDeviceView> imp
                 returnResult(false);
                 break;
             case CONNECT:
+                if (connectionTimer != null) {
+                    connectionTimer.cancel();
+                }
+                devicesInteractor.clearAllConnections();
+                retryCount = 0;
                 setState(ScreenState.ADD);
                 break;
             case RESULT_SUCCESS:
