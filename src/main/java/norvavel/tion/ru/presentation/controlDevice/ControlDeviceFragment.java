@@ -689,7 +689,7 @@ public class ControlDeviceFragment extends BaseFragment implements IControlDevic
         heaterTemperatureMinus.setEnabled(isEnabled);
         if (heaterTemperatureText.getVisibility() != (isEnabled ? View.VISIBLE : View.INVISIBLE))
             heaterTemperatureText.setVisibility(isEnabled ? View.VISIBLE : View.INVISIBLE);
-        if (heaterTemperatureTextHint.getVisibility() != (isEnabled ? View.VISIBLE : View.INVISIBLE))
+        if (heaterTemperatureTextHint.getVisibility() != (isEnabled ? View.INVISIBLE : View.VISIBLE))
             heaterTemperatureTextHint.setVisibility(isEnabled ? View.INVISIBLE : View.VISIBLE);
         if (!isEnabled) {
             // Only BR_LITE and BR_4S get the generic hint text. Other types keep whatever hint was
@@ -1119,14 +1119,14 @@ public class ControlDeviceFragment extends BaseFragment implements IControlDevic
     }
 
     /**
-     * A fade-out starts only from exactly 1. The view becomes GONE when the fade ends, which can
-     * be after onDestroyView.
+     * A fade-out starts from the current alpha whenever the view is not fully transparent. The view
+     * becomes GONE when the fade ends, which can be after onDestroyView.
      */
     @Override
     public void hideProgress() {
         if (settingsMenuItem != null) settingsMenuItem.setVisible(true);
-        if (progressLay.getAlpha() == 1f) {
-            ObjectAnimator progressAnimator = ObjectAnimator.ofFloat(progressLay, View.ALPHA, 1f, 0f).setDuration(350L);
+        if (progressLay.getAlpha() > 0f) {
+            ObjectAnimator progressAnimator = ObjectAnimator.ofFloat(progressLay, View.ALPHA, progressLay.getAlpha(), 0f).setDuration(350L);
             progressAnimator.addListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
