@@ -48,6 +48,7 @@ import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -210,6 +211,7 @@ public class ControlDevicePresenter extends GeneralPresenter<IControlDeviceView>
      */
     void stopCommandTimer() {
         commandTimerRunning = false;
+        commandTickCount = 0;
 
         if (commandTimer != null) {
             commandTimer.cancel();
@@ -486,7 +488,9 @@ public class ControlDevicePresenter extends GeneralPresenter<IControlDeviceView>
         Timber.tag("SET_TIMER_PARAMS").d("timers info %s", timersInfo.toString());
 
         // The stored list is synced in place before the block state is derived from it.
-        timersInteractor.syncTimers(timers, timersInfo);
+        synchronized (timers) {
+            timersInteractor.syncTimers(timers, timersInfo);
+        }
 
         mainHandler.post(this::showTimersBlock);
 
@@ -539,12 +543,14 @@ public class ControlDevicePresenter extends GeneralPresenter<IControlDeviceView>
 
         if (turboModeInfo.getEnabled()) {
             // Remaining share of turboPeriod in percent, rounded down: 300 left of 600 gives 50.
-            int progress = (turboModeInfo.getRemainingTime() * 100) / turboPeriod;
-            getViewState().setTurboTimeProgress(progress);
+            if (turboPeriod > 0) {
+                int progress = (turboModeInfo.getRemainingTime() * 100) / turboPeriod;
+                mainHandler.post(() -> getViewState().setTurboTimeProgress(progress));
+            }
             // The local countdown restarts from the device's remaining time on every reply.
             mainHandler.post(() -> startTurboFromDevice(turboModeInfo));
         } else {
-            stopTurboTimer();
+            mainHandler.post(this::stopTurboTimer);
         }
 
         mainHandler.post(() -> updateTurboState(turboModeInfo));
@@ -682,6 +688,14 @@ public class ControlDevicePresenter extends GeneralPresenter<IControlDeviceView>
         }
 
         super.detachView(view);
+    }
+
+    @Override
+    public void onDestroy() {
+        stopCommandTimer();
+        mainHandler.removeCallbacksAndMessages(null);
+        ((ExecutorService) executor).shutdown();
+        super.onDestroy();
     }
 
     private void postTimersBlockState(TimerBlockState state, @Nullable TimerEntity timer) {
@@ -1090,8 +1104,10 @@ public class ControlDevicePresenter extends GeneralPresenter<IControlDeviceView>
             public void onTick(long millisUntilFinished) {
                 Timber.tag("TURBO_TIMER").d("onTick millisUntilFinished = %s", millisUntilFinished);
 
-                long runningProgressPercentage = (millisUntilFinished * 100) / (turboPeriod * 1000);
-                getViewState().setTurboTimeProgress((int) runningProgressPercentage);
+                if (turboPeriod > 0) {
+                    long runningProgressPercentage = (millisUntilFinished * 100) / (turboPeriod * 1000);
+                    getViewState().setTurboTimeProgress((int) runningProgressPercentage);
+                }
             }
 
             @Override
@@ -1422,7 +1438,7 @@ public class ControlDevicePresenter extends GeneralPresenter<IControlDeviceView>
                     if (timer.isEnabled() && timersInteractor.timerIsActive(timer) && !isTimerStateUnchanged(timer)) {
                         controlInteractor.setTimerSettings(timer, false, timersInteractor.map(breezer.getDevice()));
                         saveTimerAsync(timer);
-                        getViewState().showTimerIsOffDialog(String.format(context.getString(R.string.timer_was_disabled), timer.getName()));
+                        mainHandler.post(() -> getViewState().showTimerIsOffDialog(String.format(context.getString(R.string.timer_was_disabled), timer.getName())));
                     }
                 }
             }
@@ -1502,8 +1518,10 @@ public class ControlDevicePresenter extends GeneralPresenter<IControlDeviceView>
                 .subscribeWith(new DisposableSingleObserver<List<TimerEntity>>() {
                     @Override
                     public void onSuccess(List<TimerEntity> timersRx) {
-                        timers.clear();
-                        timers.addAll(timersRx);
+                        synchronized (timers) {
+                            timers.clear();
+                            timers.addAll(timersRx);
+                        }
                     }
 
                     @Override
