@@ -938,8 +938,8 @@ public class IControlDeviceView$$State extends MvpViewState<IControlDeviceView> 
     @Override
     public void hideProgress() {
 
-        // Under AddToEndStrategy, hideProgress commands pile up. Earlier ones are not removed and
-        // applied ones stay, so every call is replayed on each attach.
+        // Under AddToEndSingleStrategy, a later hideProgress command replaces the queued one, so
+        // only one call is replayed on each attach.
         HideProgressCommand hideProgressCommand = new HideProgressCommand();
         viewCommands.beforeApply(hideProgressCommand);
 
@@ -1014,9 +1014,9 @@ public class IControlDeviceView$$State extends MvpViewState<IControlDeviceView> 
 
     public class HideProgressCommand extends ViewCommand<IControlDeviceView> {
         HideProgressCommand() {
-            // AddToEndStrategy: this command is never removed from the queue by a later call or by
-            // being applied.
-            super("hideProgress", AddToEndStrategy.class);
+            // AddToEndSingleStrategy: a later call removes the queued command, so at most one stays
+            // in the queue.
+            super("hideProgress", AddToEndSingleStrategy.class);
         }
 
         @Override
