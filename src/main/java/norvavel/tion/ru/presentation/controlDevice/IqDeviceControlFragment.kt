@@ -492,13 +492,13 @@ class IqDeviceControlFragment : BaseFragment(), IqDeviceControlView,
     }
 
     /**
-     * The fade-out only starts when alpha is exactly 1. The view becomes GONE only once the fade
-     * ends, so it stays on screen for the full 350 ms.
+     * The fade-out starts from the current alpha whenever the view is not fully transparent. The
+     * view becomes GONE only once the fade ends, so it stays on screen for the full 350 ms.
      */
     override fun hideProgress() {
         with(binding) {
-            if (progressViewRoot.root.alpha == 1f) {
-                ObjectAnimator.ofFloat(progressViewRoot.root, "alpha", 1f, 0f).apply {
+            if (progressViewRoot.root.alpha > 0f) {
+                ObjectAnimator.ofFloat(progressViewRoot.root, "alpha", progressViewRoot.root.alpha, 0f).apply {
                     duration = 350
                     addListener(object : Animator.AnimatorListener {
                         override fun onAnimationStart(animation: Animator) {
