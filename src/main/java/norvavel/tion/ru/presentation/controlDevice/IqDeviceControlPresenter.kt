@@ -269,7 +269,7 @@ class IqDeviceControlPresenter @Inject constructor(
 
         if (device.isTimerOn == isTimerOn) return
 
-        device.isTimerOn = true
+        device.isTimerOn = isTimerOn
         if (!isTimerOn) {
             executor.execute { controlDeviceInteractor.removeIqTimer() }
             device.timer = 0
@@ -395,7 +395,7 @@ class IqDeviceControlPresenter @Inject constructor(
 
     //region ############################# IDeviceInfoListener #########################################################
     override fun onDeviceInfoReceived(info: DeviceInfo?) {
-        deviceInfoReceived = true
+        deviceInfoReceived = info != null
         this.deviceInfo = info
         if (info != null && controlDeviceInteractor.updateRequired(info.versionFirmware)) {
             viewState.showUpdateRequired()
@@ -421,5 +421,10 @@ class IqDeviceControlPresenter @Inject constructor(
         super.detachView(view)
         // Stops interactor callbacks from reaching a detached view.
         clearListeners()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        executor.shutdown()
     }
 }
