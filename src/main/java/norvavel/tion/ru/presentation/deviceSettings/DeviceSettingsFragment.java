@@ -511,7 +511,7 @@ public class DeviceSettingsFragment extends BaseFragment implements IDeviceSetti
     @Override
     public void setDeviceAvatarUri(@NonNull Uri uri, int selectedDeviceRoundImageWidth, int selectedDeviceRoundImageHeight) {
         RequestBuilder<Drawable> requestBuilder = Glide.with(requireActivity()).load(uri);
-        RequestOptions.overrideOf(selectedDeviceRoundImageWidth, selectedDeviceRoundImageHeight);
+        requestBuilder = requestBuilder.apply(RequestOptions.overrideOf(selectedDeviceRoundImageWidth, selectedDeviceRoundImageHeight));
         requestBuilder.apply(RequestOptions.circleCropTransform())
                 .into(avatarImg);
     }
