@@ -25,6 +25,7 @@ import norvavel.tion.ru.utils.UtilsImage;
 
 import java.io.IOException;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
@@ -91,20 +92,18 @@ public class DeviceSettingsPresenter
     try {
       Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver, uri);
       int degrees = UtilsImage.getDegreesForRotation(context, uri);
-      // ratio is the long side over the short side, so it is always at least 1. Example: 4000x3000
-      // gives 1.333, and a 1000 px fixed side yields 750 for the other.
-      float ratio = bitmap.getWidth() > bitmap.getHeight() ?
-          (float) bitmap.getWidth() / (float) bitmap.getHeight() :
-          (float) bitmap.getHeight() / (float) bitmap.getWidth();
+      // ratio is the stored width over the stored height. Example: 4000x3000 gives 1.333, and a
+      // 1000 px fixed side yields 750 for the other.
+      float ratio = (float) bitmap.getWidth() / (float) bitmap.getHeight();
       int x;
       int y;
       // For 90 or 270 degree rotation the fixed size goes on the height and the width is derived
       // from it.
       if (degrees == 90 || degrees == 270) {
-        y = (int) PxDpConverter.convertDpToPx(context, context.getResources().getDimension(R.dimen.device_avatar_size));
+        y = (int) context.getResources().getDimension(R.dimen.device_avatar_size);
         x = Math.round(y / ratio);
       } else {
-        x = (int) PxDpConverter.convertDpToPx(context, context.getResources().getDimension(R.dimen.device_avatar_size));
+        x = (int) context.getResources().getDimension(R.dimen.device_avatar_size);
         y = Math.round(x / ratio);
       }
       getViewState().setDeviceAvatarUri(uri, x, y);
@@ -114,6 +113,9 @@ public class DeviceSettingsPresenter
 
     } catch (IOException e) {
       e.printStackTrace();
+      if (uri.toString().equals(device.getAvatarFilePath())) {
+        setDefaultAvatar();
+      }
     }
   }
 
@@ -208,6 +210,16 @@ public class DeviceSettingsPresenter
     super.onFirstViewAttach();
     init();
     showInfoLoading();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    controlInteractor.setConnectionDeviceListener(null);
+    controlInteractor.setDeviceParamsListener(null);
+    controlInteractor.setDeviceInfoListener(null);
+    handler.removeCallbacksAndMessages(null);
+    ((ExecutorService) executor).shutdown();
   }
 
   private void connectAsync() {
