@@ -45,7 +45,7 @@ public class EducationPresenter extends MvpPresenter<IEducationView> implements 
             return -1;
         }
         if ((o1.isRead() && o2.isRead()) || (!o1.isRead() && !o2.isRead())) {
-            return o1.getPubDate().after(o2.getPubDate()) ? -1 : 1;
+            return o2.getPubDate().compareTo(o1.getPubDate());
         }
         return 1;
     };
@@ -77,12 +77,17 @@ public class EducationPresenter extends MvpPresenter<IEducationView> implements 
 
     private void loadReadStatuses() {
         // Runs on a background thread, so each interactor lookup stays off the UI thread.
-        for (Article a : articles) {
+        ArrayList<Article> loaded = new ArrayList<>(articles);
+        for (Article a : loaded) {
             a.setRead(interactor.articleIsRead(a));
         }
         // Sort order depends on the read flags, so sorting follows the lookups.
-        sortArticles();
-        handler.post(this::showArticles);
+        handler.post(() -> {
+            articles.clear();
+            articles.addAll(loaded);
+            sortArticles();
+            showArticles();
+        });
     }
 
     private void showFeedError(String msg) {
