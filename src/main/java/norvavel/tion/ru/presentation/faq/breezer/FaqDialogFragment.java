@@ -3,6 +3,7 @@ package norvavel.tion.ru.presentation.faq.breezer;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.Html;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,7 +74,7 @@ public class FaqDialogFragment extends MvpAppCompatDialogFragment implements IFa
      * HTML is parsed only when isUseHtml is true, so the single-space spacer is set as plain text.
      */
     private TextView createHeaterTextView(final String text, final boolean isUseHtml) {
-        final TextView textView = new TextView(getContext(), null, R.style.SmallText_GrayCaption);
+        final TextView textView = new TextView(new ContextThemeWrapper(getContext(), R.style.SmallText_GrayCaption));
         textView.setText(isUseHtml ? Html.fromHtml(text) : text);
         return textView;
     }
