@@ -1,7 +1,6 @@
 package norvavel.tion.ru.presentation.filters.changeFilter;
 
 import android.Manifest;
-import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
@@ -81,6 +80,8 @@ public class ChangeFilterActivity extends BaseActivity implements IChangeFilterV
   Button skipBtn;
 
   private Snackbar snackbar = null;
+
+  private final Handler faqHandler = new Handler(Looper.getMainLooper());
 
   @Inject
   Provider<ChangeFilterPresenter> presenterProvider;
@@ -276,10 +277,10 @@ public class ChangeFilterActivity extends BaseActivity implements IChangeFilterV
     if (adapter.isEnabled()) {
       onBluetoothReady();
     } else {
-      // From Android 12 a disabled adapter goes through the BLUETOOTH_SCAN/CONNECT check to
-      // startBluetoothScan, not to an enable request.
+      // From Android 12 a disabled adapter goes through the BLUETOOTH_SCAN/CONNECT check before
+      // the enable request.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-        ChangeFilterPermissionsDispatcher.startBluetoothScanWithPermissionCheck(this);
+        ChangeFilterPermissionsDispatcher.checkBluetoothScanPermission(this);
       } else {
         requestBluetoothEnable();
       }
@@ -352,13 +353,10 @@ public class ChangeFilterActivity extends BaseActivity implements IChangeFilterV
     // view.
     if (visibility && skipBtn.getVisibility() == View.INVISIBLE)
       skipBtn.setVisibility(View.VISIBLE);
-    // Animates only from the opposite end: alpha 0 when showing, 1 when hiding. A mid-fade or
-    // already-reached alpha starts no animation.
-    if (skipBtn.getAlpha() == (visibility ? 0 : 1)) {
-      ObjectAnimator animator = ObjectAnimator.ofFloat(skipBtn, "alpha", visibility ? 0 : 1, visibility ? 1 : 0);
-      animator.setDuration(350);
-      animator.start();
-    }
+    // Fades from the current alpha, so a mid-fade call replaces the running fade. The button is
+    // clickable only while shown.
+    skipBtn.setClickable(visibility);
+    skipBtn.animate().alpha(visibility ? 1 : 0).setDuration(350);
 
     if (visibility) {
       hideProgress();
@@ -459,7 +457,7 @@ public class ChangeFilterActivity extends BaseActivity implements IChangeFilterV
   @Override
   public void showFaqPermissionView() {
     // Shown one second later on the main thread.
-    new Handler(Looper.getMainLooper()).postDelayed(() -> showPermissionsFaq(), 1000);
+    faqHandler.postDelayed(() -> showPermissionsFaq(), 1000);
   }
 
   @Override
@@ -475,6 +473,7 @@ public class ChangeFilterActivity extends BaseActivity implements IChangeFilterV
       // Dismissing also clears the field through the snack's callback.
       snackbar.dismiss();
     }
+    faqHandler.removeCallbacksAndMessages(null);
     // The connection is dropped every time the activity stops.
     super.onStop();
     presenter.disconnectOnAppStop();
