@@ -16,6 +16,7 @@ import norvavel.tion.ru.presentation.app.TionApp;
 import norvavel.tion.ru.presentation.model.settings.DisconnectionMode;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
@@ -43,7 +44,7 @@ public class ChangeFilterPresenter extends MvpPresenter<IChangeFilterView>
     /**
      * True only for BR_4S, from the partial command until the next params callback picks it up.
      */
-    private boolean awaitingDeviceParams = false;
+    private volatile boolean awaitingDeviceParams = false;
 
     private final CompositeBluetoothDevice compositeDevice;
     private final ControlDeviceInteractor controlInteractor;
@@ -137,6 +138,13 @@ public class ChangeFilterPresenter extends MvpPresenter<IChangeFilterView>
     protected void onFirstViewAttach() {
         super.onFirstViewAttach();
         getViewState().initAdapter();
+    }
+
+    @Override
+    public void onDestroy() {
+        mainHandler.removeCallbacksAndMessages(null);
+        ((ExecutorService) executor).shutdown();
+        super.onDestroy();
     }
 
     void disconnectOnAppStop() {
@@ -236,8 +244,8 @@ public class ChangeFilterPresenter extends MvpPresenter<IChangeFilterView>
             case BR_4S:
                 // BR_4S sends only the partial command here. The enable command follows once new
                 // params arrive.
-                sendPartialCommand();
                 awaitingDeviceParams = true;
+                sendPartialCommand();
                 break;
             case IQ_200:
             case IQ_400:
