@@ -20,6 +20,7 @@ import norvavel.tion.ru.presentation.common.ui.BaseFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import moxy.presenter.InjectPresenter;
 import moxy.presenter.ProvidePresenter;
@@ -32,6 +33,8 @@ public class ChangeFilterItemFragment extends BaseFragment implements IChangeFil
     @BindView(R.id.text_title) TextView titleText;
     @BindView(R.id.text_description) TextView descriptionText;
     @BindView(R.id.img_icon) ImageView iconImg;
+
+    private Unbinder unbinder;
 
     /**
      * Passes filterPage from the arguments. It is null if loadArguments has not run or the key was
@@ -86,7 +89,13 @@ public class ChangeFilterItemFragment extends BaseFragment implements IChangeFil
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The fill methods write to these fields, so they need this bind to have run first.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Nullable
