@@ -2,7 +2,7 @@ package norvavel.tion.ru.presentation.filters.changeFilter.changeFilterItem;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
-import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
 
 public class IChangeFilterItemView$$State extends MvpViewState<IChangeFilterItemView> implements IChangeFilterItemView {
 
@@ -68,7 +68,7 @@ public class IChangeFilterItemView$$State extends MvpViewState<IChangeFilterItem
     public final int description;
 
     FillDescriptionCommand(int description) {
-      super("fillDescription", OneExecutionStateStrategy.class);
+      super("fillDescription", AddToEndSingleStrategy.class);
       this.description = description;
     }
 
@@ -82,7 +82,7 @@ public class IChangeFilterItemView$$State extends MvpViewState<IChangeFilterItem
     public final int icon;
 
     FillIconCommand(int icon) {
-      super("fillIcon", OneExecutionStateStrategy.class);
+      super("fillIcon", AddToEndSingleStrategy.class);
       this.icon = icon;
     }
 
@@ -96,7 +96,7 @@ public class IChangeFilterItemView$$State extends MvpViewState<IChangeFilterItem
     public final int title;
 
     FillTitleCommand(int title) {
-      super("fillTitle", OneExecutionStateStrategy.class);
+      super("fillTitle", AddToEndSingleStrategy.class);
       this.title = title;
     }
 

@@ -4,20 +4,20 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
 import moxy.MvpView;
-import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
 /**
- * Each fill command is delivered once and not replayed, so a recreated view is not refilled from
+ * Each fill command keeps its latest value and is replayed, so a recreated view is refilled from
  * stored state.
  */
 public interface IChangeFilterItemView extends MvpView {
-    @StateStrategyType(OneExecutionStateStrategy.class)
+    @StateStrategyType(AddToEndSingleStrategy.class)
     void fillDescription(@StringRes int description);
 
-    @StateStrategyType(OneExecutionStateStrategy.class)
+    @StateStrategyType(AddToEndSingleStrategy.class)
     void fillTitle(@StringRes int title);
 
-    @StateStrategyType(OneExecutionStateStrategy.class)
+    @StateStrategyType(AddToEndSingleStrategy.class)
     void fillIcon(@DrawableRes int icon);
 }
