@@ -26,6 +26,7 @@ import norvavel.tion.ru.presentation.common.ui.RouterProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
@@ -61,6 +62,8 @@ public class NotificationsFragment extends BaseFragment implements INotification
 
     @BindView(R.id.switch_notifications_approve)
     SwitchCompat notificationsApproveSwitch;
+
+    private Unbinder unbinder;
 
 
     /**
@@ -128,8 +131,17 @@ public class NotificationsFragment extends BaseFragment implements INotification
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Views must be bound before initView touches the toolbar.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initView();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
