@@ -42,6 +42,7 @@ import norvavel.tion.ru.utils.Utils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -100,6 +101,8 @@ public class ProfileFragment extends BaseFragment implements IProfileView, BackB
 
     @BindView(R.id.stocks_lay)
     ConstraintLayout stocksLay;
+
+    private Unbinder unbinder;
 
     private File photoFile;
     private Uri photoUri;
@@ -339,9 +342,15 @@ public class ProfileFragment extends BaseFragment implements IProfileView, BackB
         super.onViewCreated(view, savedInstanceState);
 
         // Views must be bound before the toolbar and listeners touch them.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         setupToolbar();
         initListeners();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
@@ -415,7 +424,7 @@ public class ProfileFragment extends BaseFragment implements IProfileView, BackB
     public void setDeviceAvatarUri(@NonNull Uri uri, int width, int height) {
         RequestBuilder<Drawable> builder = Glide.with(getContext())
                 .load(uri);
-        RequestOptions.overrideOf(width, height);
+        builder = builder.apply(RequestOptions.overrideOf(width, height));
         builder.apply(RequestOptions.circleCropTransform())
                 .into(avatarImg);
     }
