@@ -147,8 +147,11 @@ public class ProfilePresenter extends GeneralPresenter<IProfileView> implements 
 
                     @Override
                     public void onError(Throwable e) {
-                        // Only a NOT_FOUND error has an effect here; other errors are ignored.
-                        handleNotFoundError(e);
+                        // NOT_FOUND sends the user to authorization; any other error goes to the
+                        // general handler.
+                        if (!handleNotFoundError(e)) {
+                            handleError(e);
+                        }
                     }
                 }));
     }
@@ -228,14 +231,16 @@ public class ProfilePresenter extends GeneralPresenter<IProfileView> implements 
 
                             @Override
                             public void onError(Throwable e) {
-                                handleNotFoundError(e);
+                                if (!handleNotFoundError(e)) {
+                                    handleError(e);
+                                }
                             }
                         })
         );
     }
 
     /**
-     * Sizes the preview from the device_avatar_size dimension run through convertDpToPx: the long
+     * Sizes the preview from the device_avatar_size dimension in pixels: the long
      * side gets that size and the short side gets size / aspect. For example, with a 4000x3000
      * bitmap and a size of 300, the aspect is 1.333, giving 300x225, or 225x300 if EXIF rotation
      * is 90 or 270.
@@ -247,11 +252,11 @@ public class ProfilePresenter extends GeneralPresenter<IProfileView> implements 
             int deviceAvatarHeight;
             int degrees = UtilsImage.getDegreesForRotation(context, uri);
             float imageAspectRatio = (float) ((b.getWidth() > b.getHeight()) ? b.getWidth() : b.getHeight()) / ((b.getWidth() > b.getHeight()) ? b.getHeight() : b.getWidth());
-            int imageRatioWidth = (int) PxDpConverter.convertDpToPx(context, context.getResources().getDimension(R.dimen.device_avatar_size));
+            int imageRatioWidth = (int) context.getResources().getDimension(R.dimen.device_avatar_size);
             int imageRatioHeight = Math.round(imageRatioWidth / imageAspectRatio);
-            // A quarter-turn rotation swaps the sides so the preview matches the displayed
-            // orientation.
-            if (degrees == 90 || degrees == 270) {
+            // A portrait bitmap or a quarter-turn rotation (but not both) swaps the sides so the
+            // preview matches the displayed orientation.
+            if ((degrees == 90 || degrees == 270) != (b.getHeight() > b.getWidth())) {
                 deviceAvatarHeight = imageRatioWidth;
                 deviceAvatarWidth = imageRatioHeight;
             } else {
