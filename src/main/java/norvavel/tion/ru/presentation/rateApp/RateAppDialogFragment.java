@@ -127,8 +127,12 @@ public class RateAppDialogFragment extends MvpAppCompatDialogFragment implements
             try {
                 startActivity(intent);
             } catch (ActivityNotFoundException anfe) {
-                startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
