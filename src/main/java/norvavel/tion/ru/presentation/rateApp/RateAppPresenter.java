@@ -63,6 +63,12 @@ public class RateAppPresenter extends MvpPresenter<IRateAppDialogView>
         updateViewState();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        executor.shutdown();
+    }
+
     private void loadDevices() {
         executor.execute(() -> requestAvailableDevices());
     }
