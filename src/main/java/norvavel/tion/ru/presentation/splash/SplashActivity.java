@@ -47,6 +47,10 @@ public class SplashActivity extends BaseActivity implements ISplashView {
     @InjectPresenter
     SplashPresenter presenter;
 
+    private final Handler handler = new Handler();
+
+    private final Runnable passIntentExtrasRunnable = this::passIntentExtras;
+
     /**
      * Runs on every resume and again after the terms dialog action, so each run must tolerate
      * repeats; the presenter guards the URL with its own flag.
@@ -56,7 +60,7 @@ public class SplashActivity extends BaseActivity implements ISplashView {
     }
 
     /**
-     * Called from onCreate, so a recreated activity counts as another start.
+     * Called from onCreate only on a fresh start, so a recreated activity is not counted again.
      */
     private void countAppStart() {
         RateAppStatisticManager rateAppStatisticManager = new RateAppStatisticManager(this);
@@ -136,7 +140,9 @@ public class SplashActivity extends BaseActivity implements ISplashView {
         setContentView(R.layout.activity_splash);
         ButterKnife.bind(this);
 
-        countAppStart();
+        if (savedInstanceState == null) {
+            countAppStart();
+        }
     }
 
     @Override
@@ -145,7 +151,13 @@ public class SplashActivity extends BaseActivity implements ISplashView {
 
         // The 1000 ms delay keeps the splash visible before routing starts; it is posted again on
         // each resume.
-        new Handler().postDelayed(this::passIntentExtras, 1000L);
+        handler.postDelayed(passIntentExtrasRunnable, 1000L);
+    }
+
+    @Override
+    protected void onPause() {
+        handler.removeCallbacks(passIntentExtrasRunnable);
+        super.onPause();
     }
 
     @Override
