@@ -11,6 +11,7 @@ import norvavel.tion.ru.presentation.common.ui.BackButtonListener;
 import norvavel.tion.ru.utils.firebase.RemoteConfigService;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
@@ -34,6 +35,10 @@ public class SplashPresenter extends MvpPresenter<ISplashView> implements BackBu
      * Keeps the push URL from opening twice, since handleIntentExtras runs on every resume.
      */
     private boolean urlHandled;
+    /**
+     * Keeps resumes from starting more than one wait for the remote config at a time.
+     */
+    private boolean configAwaitStarted;
     /**
      * Never reset, so later resumes give up waiting sooner.
      */
@@ -91,6 +96,7 @@ public class SplashPresenter extends MvpPresenter<ISplashView> implements BackBu
     }
 
     private void navigateNext() {
+        configAwaitStarted = false;
         if (!showTermsOfUseIfNeeded()) {
 
             if (!PreferencesTion.isTutorialWatched(application)) {
@@ -134,7 +140,10 @@ public class SplashPresenter extends MvpPresenter<ISplashView> implements BackBu
             getViewState().transitionToUrl((String) extras.get("click_url"));
         }
 
-        awaitRemoteConfig();
+        if (!configAwaitStarted) {
+            configAwaitStarted = true;
+            awaitRemoteConfig();
+        }
     }
 
     @Override
@@ -151,5 +160,11 @@ public class SplashPresenter extends MvpPresenter<ISplashView> implements BackBu
         // The device lookup runs on the single background thread, off the main thread.
         executor.execute(this::loadDefaultDevice);
         interactor.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ((ExecutorService) executor).shutdown();
     }
 }
