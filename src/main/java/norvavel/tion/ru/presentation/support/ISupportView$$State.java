@@ -444,13 +444,13 @@ public class ISupportView$$State extends MvpViewState<norvavel.tion.ru.presentat
 
 
     /**
-     * One-shot. Unlike the visibility flags, this state is not restored on reattach.
+     * Like the visibility flags, the latest state is restored on reattach.
      */
     public class SetDisconnectionModeCommand extends ViewCommand<norvavel.tion.ru.presentation.support.ISupportView> {
         public final boolean isChecked;
 
         SetDisconnectionModeCommand(boolean isChecked) {
-            super("setDisconnectionMode", OneExecutionStateStrategy.class);
+            super("setDisconnectionMode", AddToEndSingleStrategy.class);
             this.isChecked = isChecked;
         }
 

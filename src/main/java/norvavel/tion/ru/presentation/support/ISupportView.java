@@ -36,7 +36,7 @@ public interface ISupportView extends IGeneralView {
     @StateStrategyType(value = OneExecutionStateStrategy.class)
     void openBetaTestScreen();
 
-    @StateStrategyType(value = OneExecutionStateStrategy.class)
+    @AddToEndSingle
     void setDisconnectionMode(boolean isOn);
 
     @StateStrategyType(value = OneExecutionStateStrategy.class)

@@ -194,6 +194,7 @@ public class SupportPresenter extends MvpPresenter<ISupportView> implements ISav
                 ? DisconnectionMode.APP_STOP
                 : DisconnectionMode.APP_KILL;
         PreferencesTion.saveDisconnectionMode(context, disconnectionMode);
+        getViewState().setDisconnectionMode(disableDeviceDisconnect);
     }
 
     void openPhoneOrEmail() {
