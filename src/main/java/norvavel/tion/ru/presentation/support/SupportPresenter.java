@@ -293,6 +293,12 @@ public class SupportPresenter extends MvpPresenter<ISupportView> implements ISav
         this.router = router;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        executor.shutdown();
+    }
+
     /**
      * Sets the locale, stores the changed flag, turns on locale wrapping of the app context, then
      * restarts the app so screens reload in the new language.
