@@ -191,7 +191,7 @@ public class TermsOfUseDialogFragment extends MvpAppCompatDialogFragment impleme
         super.onDestroy();
         // The scope is closed only when the fragment is really being removed, not when it is
         // recreated.
-        if(isRemoving()){
+        if(isRemoving() || (getActivity() != null && getActivity().isFinishing())){
             Toothpick.closeScope("TERMS_OF_USE_SCOPE");
         }
     }
