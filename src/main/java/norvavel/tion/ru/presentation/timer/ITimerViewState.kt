@@ -113,8 +113,8 @@ class `ITimerView$$State` : MvpViewState<ITimerView>(), ITimerView {
   }
 
   override fun showDeleteTimerDialog() {
-    // This dialog uses AddToEndStrategy, unlike the annotated dialogs. It is shown again on every
-    // re-attach for as long as the command stays queued.
+    // This dialog uses OneExecutionStateStrategy, like the annotated dialogs. It is shown once and
+    // not again on re-attach.
     val command = ShowDeleteTimerDialogCommand()
     viewCommands.beforeApply(command)
 
@@ -128,7 +128,7 @@ class `ITimerView$$State` : MvpViewState<ITimerView>(), ITimerView {
   }
 
   override fun showTimePickerDialog(type: TimePickerDialog.Type, hours: Int, minutes: Int) {
-    // Hours and minutes are stored in the command, so a replay opens the picker at the same time.
+    // Hours and minutes are stored in the command for the one view that gets it.
     val command = ShowTimePickerDialogCommand(type, hours, minutes)
     viewCommands.beforeApply(command)
 
@@ -455,7 +455,7 @@ class `ITimerView$$State` : MvpViewState<ITimerView>(), ITimerView {
   }
 
   inner class ShowDeleteTimerDialogCommand
-    : ViewCommand<ITimerView>("showDeleteTimerDialog", AddToEndStrategy::class.java) {
+    : ViewCommand<ITimerView>("showDeleteTimerDialog", OneExecutionStateStrategy::class.java) {
     override fun apply(view: ITimerView) {
       view.showDeleteTimerDialog()
     }
@@ -466,7 +466,7 @@ class `ITimerView$$State` : MvpViewState<ITimerView>(), ITimerView {
    */
   inner class ShowTimePickerDialogCommand(val type: TimePickerDialog.Type, val hours: Int, val
   minutes: Int)
-    : ViewCommand<ITimerView>("showTimePickerDialog", AddToEndStrategy::class.java) {
+    : ViewCommand<ITimerView>("showTimePickerDialog", OneExecutionStateStrategy::class.java) {
     override fun apply(view: ITimerView) {
       view.showTimePickerDialog(type, hours, minutes)
     }
