@@ -50,9 +50,9 @@ class TimePickerDialog : DialogFragment(), android.app.TimePickerDialog.OnTimeSe
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         loadArguments()
         val cal = Calendar.getInstance()
-        // A zero value falls back to the current time
-        val hourOfDay = if (hours == 0) cal.get(Calendar.HOUR_OF_DAY) else hours
-        val minute = if (minutes == 0) cal.get(Calendar.MINUTE) else minutes
+        // A missing value falls back to the current time
+        val hourOfDay = if (arguments?.containsKey("arg_hours") != true) cal.get(Calendar.HOUR_OF_DAY) else hours
+        val minute = if (arguments?.containsKey("arg_minutes") != true) cal.get(Calendar.MINUTE) else minutes
         // The clock face follows the device's 12/24-hour setting, but onTimeSet always receives a
         // 24-hour hour.
         return android.app.TimePickerDialog(activity, this, hourOfDay, minute, DateFormat.is24HourFormat(activity))
