@@ -171,6 +171,9 @@ class TimerFragment : BaseFragment(), ITimerView, BackButtonListener {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        speedFanButtons.clear()
+        airIntakeTitles.clear()
+        airIntakeButtons.clear()
         binding = null
     }
 
