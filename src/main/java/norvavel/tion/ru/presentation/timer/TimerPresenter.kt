@@ -23,6 +23,7 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.Calendar
 import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 import javax.inject.Inject
@@ -332,6 +333,7 @@ class TimerPresenter @Inject constructor(private val controlDeviceInteractor: Co
                                 }
 
                                 override fun onError(e: Throwable) {
+                                    viewState.setSavingProgressVisible(false)
                                     savingInProgress = false
                                     setDeleteButtonVisible(true)
                                     viewState.showError(R.string.error_timer_save)
@@ -565,6 +567,12 @@ class TimerPresenter @Inject constructor(private val controlDeviceInteractor: Co
         super.detachView(view)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+
+        (executor as? ExecutorService)?.shutdown()
+    }
+
     fun closeDisconnectDialogClicked() {
         router.backTo("AVAILABLE_DEVICES_TAB")
     }
@@ -614,6 +622,9 @@ class TimerPresenter @Inject constructor(private val controlDeviceInteractor: Co
                         break
                     }
                 }
+            }
+            if (hasOverlaps) {
+                break
             }
         }
 
