@@ -42,8 +42,8 @@ class TimerAdapter(private var actionListener: TimerListActionListener) :
 
 
     /**
-     * Keeps the position and holder from bind time, so the listener reports that position even if
-     * the list shifts later.
+     * Keeps the holder from bind time and reports the holder's current adapter position, so the
+     * right row is reported even if the list shifts later.
      */
     private class SwitchCheckedListener(
         private val adapter: TimerAdapter,
@@ -60,7 +60,9 @@ class TimerAdapter(private var actionListener: TimerListActionListener) :
         }
 
         override fun onCheckedChanged(buttonView: CompoundButton?, isEnable: Boolean) {
-            adapter.actionListener.enableSwitchChanged(isEnable, position)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return
+            adapter.actionListener.enableSwitchChanged(isEnable, currentPosition)
             adapter.setSwitchLoading(holder, true)
 
             // Show the switch again once the command has had time to be sent
@@ -117,9 +119,12 @@ class TimerAdapter(private var actionListener: TimerListActionListener) :
 
             this.root.apply {
                 setOnClickListener {
-                    // Reports the position captured at bind time, not the holder's current adapter
-                    // position.
-                    actionListener.timerClicked(position)
+                    // Reports the holder's current adapter position, not the position captured at
+                    // bind time.
+                    val currentPosition = holder.adapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        actionListener.timerClicked(currentPosition)
+                    }
                 }
             }
             val context = holder.itemTimerBinding.root.context
