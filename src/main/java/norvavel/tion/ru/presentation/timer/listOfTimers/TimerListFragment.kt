@@ -121,9 +121,11 @@ class TimerListFragment : BaseFragment(), ITimerListView, BackButtonListener {
     override fun onContextItemSelected(item: MenuItem): Boolean {
         val itemId = item.itemId
         // item id 0 is the delete action; the group id carries the timer position
-        if (itemId == 0)
+        if (itemId == 0) {
             presenter.deleteTimerClicked(item.groupId)
-        // Returns the super result even after handling the delete.
+            return true
+        }
+        // Returns the super result for anything other than the delete.
         return super.onContextItemSelected(item)
     }
 
@@ -145,6 +147,7 @@ class TimerListFragment : BaseFragment(), ITimerListView, BackButtonListener {
     }
 
     override fun onDestroyView() {
+        binding?.listTimers?.adapter = null
         super.onDestroyView()
         binding = null
     }
