@@ -26,6 +26,7 @@ import moxy.InjectViewState
 import ru.terrakok.cicerone.Router
 import timber.log.Timber
 import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import javax.inject.Inject
 
@@ -203,6 +204,13 @@ class TimerListPresenter @Inject constructor(
         viewState.setList(localTimerList)
 
         refreshList()
+
+        // Device params may have come in before this load ended, so ask for the timers again.
+        if (actualDevice != null) {
+            backgroundExecutor.execute {
+                requestTimersFromDevice()
+            }
+        }
     }
 
     /**
@@ -436,6 +444,11 @@ class TimerListPresenter @Inject constructor(
     override fun attachView(view: ITimerListView?) {
         super.attachView(view)
         timersInfoWasReceived = false
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        (backgroundExecutor as ExecutorService).shutdown()
     }
 
     override fun detachView(view: ITimerListView?) {
