@@ -1,5 +1,7 @@
 package norvavel.tion.ru.presentation.tutorial.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -48,16 +50,28 @@ public class TutorialViewPagerAdapter extends FragmentPagerAdapter {
                 // Position 3 lands here, so this adapter never requests FOURTH.
                 tutorialItemFragment = TutorialItemFragment.newInstance(TutorialItemFragment.TutorialPosition.FIFTH);
         }
-        // Fragments are recorded in the order getItem is called; itemSelected indexes this list by
+        // Fragments are recorded at their page position; itemSelected indexes this list by
         // page position.
-        items.add(tutorialItemFragment);
+        record(position, tutorialItemFragment);
         return tutorialItemFragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        record(position, (ITutorialItemView) item);
+        return item;
+    }
+
+    private void record(int position, ITutorialItemView view) {
+        while (items.size() <= position) items.add(null);
+        items.set(position, view);
     }
 
     /**
      * Positions beyond the recorded fragments are ignored rather than thrown.
      */
     public void itemSelected(int position) {
-        if (items != null && items.size() > position) items.get(position).itemSelected();
+        if (items != null && items.size() > position && items.get(position) != null) items.get(position).itemSelected();
     }
 }
