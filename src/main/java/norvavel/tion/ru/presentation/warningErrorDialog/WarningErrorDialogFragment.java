@@ -130,9 +130,7 @@ public class WarningErrorDialogFragment extends MvpAppCompatDialogFragment imple
         // ACTION_SENDTO with a mailto: URI offers only email apps; if none is installed, a toast
         // is shown instead.
         Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
-        emailIntent.setData(Uri.parse(uriString).buildUpon()
-                .appendQueryParameter("subject", subject)
-                .build());
+        emailIntent.setData(Uri.parse(uriString + "?subject=" + Uri.encode(subject)));
         try {
             startActivity(Intent.createChooser(emailIntent, ""));
         } catch (ActivityNotFoundException ex) {
