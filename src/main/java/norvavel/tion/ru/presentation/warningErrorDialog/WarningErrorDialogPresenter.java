@@ -7,6 +7,7 @@ import androidx.annotation.StringRes;
 import norvavel.tion.ru.R;
 import norvavel.tion.ru.data.ble.model.CompositeBluetoothDevice;
 import norvavel.tion.ru.data.ble.model.norvavelDevice.Device;
+import norvavel.tion.ru.utils.LocaleUtils;
 
 import moxy.InjectViewState;
 import moxy.MvpPresenter;
@@ -27,7 +28,7 @@ public class WarningErrorDialogPresenter extends MvpPresenter<IWarningErrorDialo
     ) {
         this.device = device;
         this.dialogType = dialogType;
-        this.context = context;
+        this.context = LocaleUtils.wrapContextWithLocale(context.getApplicationContext());
     }
 
     /**
