@@ -1,5 +1,7 @@
 package norvavel.tion.ru.presentation.whatsNew.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -39,6 +41,14 @@ public class WhatsNewViewPagerAdapter extends FragmentPagerAdapter {
         items.add(whatsNewItemFragment);
 
         return whatsNewItemFragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object fragment = super.instantiateItem(container, position);
+        if (fragment instanceof IWhatsNewItemView && !items.contains(fragment))
+            items.add((IWhatsNewItemView) fragment);
+        return fragment;
     }
 
     @Override
