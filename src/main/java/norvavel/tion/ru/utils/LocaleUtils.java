@@ -66,16 +66,15 @@ public class LocaleUtils
 
 	private static Locale getAppLocale (@NonNull Context context)
 	{
-		// After the first call, the cache is replaced whenever it differs from the locale mapped
-		// to currentLangOfApp. From then on it follows the app language regardless of the change
-		// flag.
+		// After the first call, the cache is replaced whenever it differs from the locale resolved
+		// for currentLangOfApp. Like the first call, it honours the change flag.
 		if (cachedLocale == null)
 		{
 			cachedLocale = resolveLocale(context, getCurrentLangOfApp(context));
 		}
-		else if (!languageLocales.get(getCurrentLangOfApp(context)).equals(cachedLocale))
+		else if (!resolveLocale(context, getCurrentLangOfApp(context)).equals(cachedLocale))
 		{
-			cachedLocale = languageLocales.get(getCurrentLangOfApp(context));
+			cachedLocale = resolveLocale(context, getCurrentLangOfApp(context));
 		}
 
 		return cachedLocale;

@@ -21,9 +21,10 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 /** J1: the app's start applies the stored language and reads the Remote Config defaults; J45: RU/EN/ZH. */
 public class BootstrapTest extends AppTest {
 
-    /** As a new process would: the stored language is read again on start. */
+    /** A language picked in the app, read again on start as a new process would. */
     private static void storeLanguage(String language) {
         PreferencesTion.saveCurrentLanguage(app(), language);
+        PreferencesTion.saveLocaleIsChangedFlag(app(), true);
         LocaleUtils.currentLangOfApp = null;
     }
 

@@ -72,6 +72,7 @@ public class TermsOfUseTest extends AppTest {
                 {"Chinese", "同意", "《使用条款》", "《隐私政策》"}};
         for (String[] c : cases) {
             PreferencesTion.saveCurrentLanguage(app(), c[0]);
+            PreferencesTion.saveLocaleIsChangedFlag(app(), true);
             LocaleUtils.currentLangOfApp = null;
             View dialog = openDialog();
             assertFalse(c[0], visibleText(dialog).matches("(?s).*[A-Za-z].*"));
