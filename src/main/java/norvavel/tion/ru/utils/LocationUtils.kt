@@ -75,13 +75,15 @@ class LocationUtils(private val callback: CheckGeoLocationStateCallback) {
                 callback.onEnabled()
             }
         })
-        // A failure that no dialog can resolve reaches neither callback method.
+        // A failure that no dialog can resolve falls back to the GPS provider check.
         task.addOnFailureListener(activity, object : OnFailureListener {
             override fun onFailure(e: Exception) {
                 if (e is ResolvableApiException) {
                     // Location settings are not satisfied, but this can be fixed
                     // by showing the user a dialog.
                     resolveLocationSettings(e)
+                } else {
+                    checkGpsProviderEnabled()
                 }
             }
         })
