@@ -39,8 +39,7 @@ public final class UtilsImage {
      */
     public static int getDegreesForRotation(@NonNull Context context, @NonNull Uri imageUri) {
         ExifInterface ei;
-        try {
-            InputStream in = context.getContentResolver().openInputStream(imageUri);
+        try (InputStream in = context.getContentResolver().openInputStream(imageUri)) {
             // The stream-based ExifInterface constructor exists only from API 24, so older
             // releases read the file by path.
             if (Build.VERSION.SDK_INT > 23) {
@@ -114,7 +113,11 @@ public final class UtilsImage {
                     return file;
                 }
                 // Always re-encodes as JPEG at quality 80, whatever the source format.
-                bitmapOutput.compress(Bitmap.CompressFormat.JPEG, 80, os);
+                try {
+                    bitmapOutput.compress(Bitmap.CompressFormat.JPEG, 80, os);
+                } finally {
+                    os.close();
+                }
                 return tempFile;
             } else {
                 return file;
