@@ -85,10 +85,11 @@ public class TionFirebaseMessagingService extends FirebaseMessagingService {
             // any existing task.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // The request code is 0–100; two messages drawing the same code share one
-            // PendingIntent and keep the first URL. Android 12 and above require an explicit
-            // mutability flag.
+            // PendingIntent, which is updated to the latest URL. Android 12 and above require an
+            // explicit mutability flag.
             pendingIntent = PendingIntent.getActivity(this, new Random().nextInt(101), intent,
-                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : 0);
+                    PendingIntent.FLAG_UPDATE_CURRENT
+                            | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : 0));
         }
 
         Notification notification = buildNotification(pendingIntent, title, message, imageUrl);
