@@ -63,6 +63,7 @@ public class Parser extends AsyncTask<String, Void, String> implements Observer 
             if (response.isSuccessful()) {
                 return response.body().string();
             }
+            response.close();
         } catch (IOException e) {
             // the null result is reported as an error in onPostExecute on the main thread
             e.printStackTrace();
