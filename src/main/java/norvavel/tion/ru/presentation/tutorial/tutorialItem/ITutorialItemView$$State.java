@@ -2,8 +2,8 @@ package norvavel.tion.ru.presentation.tutorial.tutorialItem;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.AddToEndStrategy;
-import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
  * The view the presenter talks to: each call is recorded as a command and applied to every
@@ -75,7 +75,7 @@ public class ITutorialItemView$$State extends MvpViewState<ITutorialItemView> im
         public final int description;
 
         FillDescriptionCommand(int description) {
-            super("fillDescription", OneExecutionStateStrategy.class);
+            super("fillDescription", AddToEndSingleStrategy.class);
             this.description = description;
         }
 
@@ -89,7 +89,7 @@ public class ITutorialItemView$$State extends MvpViewState<ITutorialItemView> im
         public final int icon;
 
         FillIconCommand(int icon) {
-            super("fillIcon", OneExecutionStateStrategy.class);
+            super("fillIcon", AddToEndSingleStrategy.class);
             this.icon = icon;
         }
 
@@ -103,7 +103,7 @@ public class ITutorialItemView$$State extends MvpViewState<ITutorialItemView> im
         public final int title;
 
         FillTitleCommand(int title) {
-            super("fillTitle", OneExecutionStateStrategy.class);
+            super("fillTitle", AddToEndSingleStrategy.class);
             this.title = title;
         }
 

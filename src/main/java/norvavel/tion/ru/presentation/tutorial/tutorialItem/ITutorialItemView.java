@@ -4,22 +4,22 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
 import moxy.MvpView;
-import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
 public interface ITutorialItemView extends MvpView {
 
     /**
-     * One-execution commands are applied once to an attached view and are not replayed to a view
-     * attached later.
+     * Each fill command keeps its latest value and is replayed, so a view attached later is filled
+     * again.
      */
-    @StateStrategyType(OneExecutionStateStrategy.class)
+    @StateStrategyType(AddToEndSingleStrategy.class)
     void fillIcon(@DrawableRes int iconRes);
 
-    @StateStrategyType(OneExecutionStateStrategy.class)
+    @StateStrategyType(AddToEndSingleStrategy.class)
     void fillTitle(@StringRes int titleRes);
 
-    @StateStrategyType(OneExecutionStateStrategy.class)
+    @StateStrategyType(AddToEndSingleStrategy.class)
     void fillDescription(@StringRes int descriptionRes);
 
     /**
