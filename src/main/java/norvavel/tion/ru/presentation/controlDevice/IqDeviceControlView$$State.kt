@@ -7,7 +7,6 @@ import norvavel.tion.ru.data.constants.work_mode.WorkMode
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
-import moxy.viewstate.strategy.AddToEndStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 /**
@@ -57,8 +56,8 @@ class `IqDeviceControlView$$State` : MvpViewState<IqDeviceControlView>(), IqDevi
     }
 
     /**
-     * hideProgress is the one AddToEnd call here. Every call is appended and kept, so a view
-     * attached later replays each of them in order.
+     * hideProgress is the one AddToEndSingle call here. A later call replaces the queued one, so a
+     * view attached later replays only the latest.
      */
     override fun hideProgress() {
         val command: ViewCommand<IqDeviceControlView> = HideProgressCommand()
@@ -284,11 +283,11 @@ class `IqDeviceControlView$$State` : MvpViewState<IqDeviceControlView>(), IqDevi
     }
 
     /**
-     * AddToEnd keeps every hideProgress call. showProgress is OneExecution, so once delivered,
-     * only the hide calls remain for replay.
+     * AddToEndSingle keeps only the latest hideProgress call. showProgress is OneExecution, so
+     * once delivered, only that hide call remains for replay.
      */
     inner class HideProgressCommand :
-        ViewCommand<IqDeviceControlView>("hideProgress", AddToEndStrategy::class.java) {
+        ViewCommand<IqDeviceControlView>("hideProgress", AddToEndSingleStrategy::class.java) {
         override fun apply(view: IqDeviceControlView) {
             view.hideProgress()
         }
