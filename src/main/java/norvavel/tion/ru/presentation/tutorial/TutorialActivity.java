@@ -1,6 +1,5 @@
 package norvavel.tion.ru.presentation.tutorial;
 
-import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -128,18 +127,10 @@ public class TutorialActivity extends BaseActivity implements ITutorialView {
 
     @Override
     public void setVisibilitySkipBtn(boolean is_visible) {
-        // Fades only when alpha sits exactly at the opposite end, so a repeat call or a call
-        // during a running fade does nothing.
-        if (skipBtn.getAlpha() == (is_visible ? 0 : 1)) {
-            ObjectAnimator animation = ObjectAnimator.ofFloat(
-                    skipBtn,
-                    "alpha",
-                    (is_visible ? 0f : 1f),
-                    (is_visible ? 1f : 0f)
-            );
-            animation.setDuration(350);
-            animation.start();
-        }
+        // Fades from the current alpha, so a call during a running fade replaces it. The button
+        // is clickable only while shown.
+        skipBtn.setClickable(is_visible);
+        skipBtn.animate().alpha(is_visible ? 1f : 0f).setDuration(350);
     }
 
     @Override
@@ -150,16 +141,8 @@ public class TutorialActivity extends BaseActivity implements ITutorialView {
             startBtn.setVisibility(View.VISIBLE);
         }
 
-        if (startBtn.getAlpha() == (is_visible ? 0 : 1)) {
-            ObjectAnimator animation = ObjectAnimator.ofFloat(
-                    startBtn,
-                    "alpha",
-                    (is_visible ? 0f : 1f),
-                    (is_visible ? 1f : 0f)
-            );
-            animation.setDuration(350);
-            animation.start();
-        }
+        startBtn.setClickable(is_visible);
+        startBtn.animate().alpha(is_visible ? 1f : 0f).setDuration(350);
     }
 
     @Override
