@@ -1,6 +1,5 @@
 package norvavel.tion.ru.presentation.whatsNew;
 
-import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -151,14 +150,10 @@ public class WhatsNewActivity extends BaseActivity implements IWhatsNewView {
 
     @Override
     public void setVisibilitySkipBtn(boolean visible) {
-        // Animates only when alpha sits exactly at the opposite end, so a repeat call or one
-        // arriving mid-fade does nothing. With visible true, alpha 0 fades 0 to 1; alpha 1 or 0.4
-        // is left as is.
-        if (skipBtn.getAlpha() == (visible ? 0 : 1)) {
-            ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(skipBtn, "alpha", visible ? 0F : 1F, visible ? 1F : 0F);
-            objectAnimator.setDuration(350);
-            objectAnimator.start();
-        }
+        // Fades from the current alpha, so a call arriving mid-fade replaces the running fade. The
+        // button is clickable only while shown.
+        skipBtn.setClickable(visible);
+        skipBtn.animate().alpha(visible ? 1F : 0F).setDuration(350);
     }
 
     @Override
@@ -167,10 +162,7 @@ public class WhatsNewActivity extends BaseActivity implements IWhatsNewView {
         // fades alpha to 0 and leaves it VISIBLE.
         if (visible && startBtn.getVisibility() == View.INVISIBLE) startBtn.setVisibility(View.VISIBLE);
 
-        if (startBtn.getAlpha() == (visible ? 0 : 1)) {
-            ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(startBtn, "alpha", visible ? 0F : 1F, visible ? 1F : 0F);
-            objectAnimator.setDuration(350);
-            objectAnimator.start();
-        }
+        startBtn.setClickable(visible);
+        startBtn.animate().alpha(visible ? 1F : 0F).setDuration(350);
     }
 }
