@@ -1,6 +1,5 @@
 package norvavel.tion.ru.presentation.stocks;
 
-import android.animation.ObjectAnimator;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -198,13 +197,10 @@ public class StocksFragment extends BaseFragment implements IStocksView, BackBut
 
     @Override
     public void setVisibilityOfDetailsBtn(boolean isVisible) {
-        // Animates only when alpha sits fully at the opposite end. For example, visible=true runs
-        // 0 to 1 only if alpha is 0. A repeated call, or one made mid-fade, does nothing.
-        if (detailsBtn.getAlpha() == (!isVisible ? 1f : 0f))
-            ObjectAnimator.ofFloat(detailsBtn, "alpha", isVisible ? 0f : 1f,
-                            isVisible ? 1f : 0f)
-                    .setDuration(350)
-                    .start();
+        // Fades from the current alpha, so a call made mid-fade replaces the running fade. The
+        // button is clickable only while shown.
+        detailsBtn.setClickable(isVisible);
+        detailsBtn.animate().alpha(isVisible ? 1f : 0f).setDuration(350);
     }
 
     @Override
