@@ -123,6 +123,8 @@ public class AvailableDevicesFragment extends BaseFragment implements IAvailable
 
     private Snackbar mPermissionSnackbar = null;
 
+    private final Handler faqHandler = new Handler(Looper.getMainLooper());
+
     /**
      * Runs from onStop before the adapter is dropped. A null lookup is skipped rather than
      * cancelled.
@@ -377,16 +379,16 @@ public class AvailableDevicesFragment extends BaseFragment implements IAvailable
 
     @Override
     public boolean onContextItemSelected(MenuItem item) {
-        // Item id 0 opens settings and 1 asks to delete. The group id carries the device id. The
-        // super result is returned even when the item was handled.
+        // Item id 0 opens settings and 1 asks to delete. The group id carries the device id. A
+        // handled item is consumed; only other items return the super result.
         switch (item.getItemId()) {
             case 0: {
                 presenter.openDeviceSettings(item.getGroupId());
-                break;
+                return true;
             }
             case 1: {
                 presenter.showDeleteDialog(item.getGroupId());
-                break;
+                return true;
             }
         }
         return super.onContextItemSelected(item);
@@ -414,6 +416,7 @@ public class AvailableDevicesFragment extends BaseFragment implements IAvailable
         // Clears the spinner and the parent's progress so neither stays visible after the view is
         // gone.
         hideProgress();
+        faqHandler.removeCallbacksAndMessages(null);
         super.onDestroyView();
     }
 
@@ -510,9 +513,8 @@ public class AvailableDevicesFragment extends BaseFragment implements IAvailable
 
     @Override
     public void showFaqPermissionView() {
-        Handler handler = new Handler(Looper.getMainLooper());
         // Shown after 1000 ms on the main thread.
-        handler.postDelayed(this::showPermissionsFaq, 1000);
+        faqHandler.postDelayed(this::showPermissionsFaq, 1000);
     }
 
     @Override
