@@ -87,6 +87,8 @@ public class ConnectDeviceActivity extends BaseActivity implements IConnectDevic
 
 	private Snackbar snackbar = null;
 
+	private final Handler faqHandler = new Handler(Looper.getMainLooper());
+
 	private CompositeBluetoothDevice device;
 
 	/**
@@ -211,8 +213,14 @@ public class ConnectDeviceActivity extends BaseActivity implements IConnectDevic
 	@Override
 	public void showFaqPermissionView() {
 		// Runs on the main thread after 1000 ms.
-		new Handler(Looper.getMainLooper()).postDelayed(
+		faqHandler.postDelayed(
 				() -> showPermissionsFaq(), 1000);
+	}
+
+	@Override
+	protected void onDestroy() {
+		faqHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	@Override
