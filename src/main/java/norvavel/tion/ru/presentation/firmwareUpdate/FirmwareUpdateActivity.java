@@ -79,6 +79,8 @@ public class FirmwareUpdateActivity extends BaseActivity implements IFirmwareUpd
 
     private CompositeBluetoothDevice device;
 
+    private final Handler faqHandler = new Handler(Looper.getMainLooper());
+
     /**
      * Moxy builds the presenter through this, so it comes from the Toothpick scope.
      * presenterProvider must already be injected when Moxy calls it.
@@ -222,7 +224,13 @@ public class FirmwareUpdateActivity extends BaseActivity implements IFirmwareUpd
     @Override
     public void showFaqPermissionView() {
         // The FAQ dialog is shown 1000 ms later on the main looper, not right away.
-        new Handler(Looper.getMainLooper()).postDelayed(this::showPermissionsFaq, 1000);
+        faqHandler.postDelayed(this::showPermissionsFaq, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        faqHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
