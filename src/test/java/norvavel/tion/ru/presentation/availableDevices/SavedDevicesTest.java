@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -93,7 +94,7 @@ public class SavedDevicesTest extends AppTest {
         assertTrue(breezer.isOn());
     }
 
-    /** J12: an error the device reports shows on its card and opens the error details. */
+    /** J12: an error the device reports shows on its card and opens the error details, which mail it to support. */
     @Test
     public void errorTheDeviceReportsOpensItsDetails() {
         Breezer3S breezer = new Breezer3S("C0:FF:EE:00:00:01");
@@ -111,6 +112,11 @@ public class SavedDevicesTest extends AppTest {
                 .getChildFragmentManager().findFragmentByTag(WarningErrorDialogFragment.TAG);
         assertEquals(main.getString(R.string.warning_dialog_3s_error_msg, "EC03"),
                 ((TextView) details.requireView().findViewById(R.id.text_message)).getText().toString());
+        details.requireView().findViewById(R.id.btn_send).performClick();
+        settle(500);
+        Intent mail = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(mail.getDataString(), mail.getDataString().startsWith(
+                "mailto:" + main.getString(R.string.support_feedback_email) + "?subject="));
     }
 
     /** J13: a saved device is deleted from its card's menu. */

@@ -70,6 +70,10 @@ public class PurifierControlTest extends AppTest {
         assertFalse(iq400.sound());
         click(R.id.lock_switch);
         assertTrue(iq400.locked());
+        click(R.id.timer_switch);
+        assertTrue(iq400.timerOn());
+        click(R.id.timer_switch);
+        assertFalse(iq400.timerOn());
 
         click(R.id.work_mode_faq_button);
         dismiss(PurifierFaqDialogFragment.class);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.SystemClock;
@@ -126,6 +127,19 @@ public class FiltersTest extends AppTest {
         click(wizard, R.id.btn_skip);
         waitFor(wizard::isFinishing);
         assertEquals(181, breezer.filterDays());
+    }
+
+    /** J25 with Bluetooth off: the wizard asks to switch it on. */
+    @Test
+    public void wizardAsksToSwitchBluetoothOn() {
+        main = openList(0, new Breezer4S("C0:FF:EE:00:00:02"));
+        openFilters(0).findViewById(R.id.btn_change).performClick();
+        settle(500);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        ChangeFilterActivity wizard = Robolectric.buildActivity(ChangeFilterActivity.class,
+                shadowOf(main.get()).getNextStartedActivityForResult().intent).setup().get();
+        settle(1000);
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(wizard).getNextStartedActivityForResult().intent.getAction());
     }
 
     /** Opens a device's control screen from its card, then its filters screen; returns that screen. */
