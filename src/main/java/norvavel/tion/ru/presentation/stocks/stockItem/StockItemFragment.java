@@ -16,6 +16,7 @@ import norvavel.tion.ru.presentation.common.ui.BaseFragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -50,6 +51,8 @@ public class StockItemFragment extends BaseFragment implements IStockItemView {
     TextView titleText;
     @BindView(R.id.text_description)
     TextView descriptionText;
+
+    private Unbinder unbinder;
 
 
     /**
@@ -118,10 +121,16 @@ public class StockItemFragment extends BaseFragment implements IStockItemView {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // Runs on every view creation, so the details are sent again each time the view is
         // rebuilt.
         presenter.setStock(stock);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
