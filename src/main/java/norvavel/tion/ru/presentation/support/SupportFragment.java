@@ -42,6 +42,7 @@ import norvavel.tion.ru.utils.Utils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import java.util.Objects;
 
@@ -109,6 +110,8 @@ public class SupportFragment extends BaseFragment implements ISupportView, BackB
     @BindView(R.id.faq_lay)
     View faqLay;
 
+    private Unbinder unbinder;
+
     /**
      * The screen takes no parameters, so the arguments bundle stays empty.
      */
@@ -139,8 +142,14 @@ public class SupportFragment extends BaseFragment implements ISupportView, BackB
         super.onViewCreated(view, savedInstanceState);
         // Binding must come before initialize(), because setToolbarTitle reads the toolbar field
         // that binding fills.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initialize();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
