@@ -108,7 +108,7 @@ public class AvailableDevicesFragment extends BaseFragment implements IAvailable
 
     private Snackbar timerSnackbar;
 
-    private IOnDeviceItemClickedListener mListenerOnDeviceItZemClickedListener;
+    private IOnDeviceItemClickedListener mListenerOnDeviceItemClickedListener;
     private IOnCreateAnimatorListener mListenerOnCreateAnimatorListener;
 
     private AvailableDevicesAdapter mAdapter;
@@ -182,7 +182,7 @@ public class AvailableDevicesFragment extends BaseFragment implements IAvailable
 
 
     private void initListeners() {
-        mListenerOnDeviceItZemClickedListener = new IOnDeviceItemClickedListener() {
+        mListenerOnDeviceItemClickedListener = new IOnDeviceItemClickedListener() {
             @Override
             public void onDeviceItemClicked(int id, ImageView imgLogo, TextView textTitleDevice) {
                 ArrayMap<String, View> viewArrayMap = new ArrayMap<>();
@@ -544,7 +544,7 @@ public class AvailableDevicesFragment extends BaseFragment implements IAvailable
         if (recyclerViewAvailableList.getLayoutManager() != null) {
             listState = recyclerViewAvailableList.getLayoutManager().onSaveInstanceState();
         }
-        mAdapter = new AvailableDevicesAdapter(bluetoothDeviceList, mListenerOnDeviceItZemClickedListener, mListenerOnCreateAnimatorListener, getContext());
+        mAdapter = new AvailableDevicesAdapter(bluetoothDeviceList, mListenerOnDeviceItemClickedListener, mListenerOnCreateAnimatorListener, getContext());
         recyclerViewAvailableList.setLayoutManager(new LinearLayoutManager(getContext()));
         if (listState != null) {
             recyclerViewAvailableList.getLayoutManager().onRestoreInstanceState(listState);
