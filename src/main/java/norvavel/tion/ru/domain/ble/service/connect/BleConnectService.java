@@ -57,7 +57,7 @@ public class BleConnectService implements IBleConnectService {
      */
     private Timer serviceDiscoveryTimer;
     private Timer paramsRequestTimer;
-    private Timer serviceMaintainionTimer;
+    private Timer keepAliveTimer;
 
     private boolean responseReceived;
     private boolean notificationsEnabled;
@@ -241,9 +241,9 @@ public class BleConnectService implements IBleConnectService {
      */
     private void startStayActive() {
         // periodically asks the device for its state again
-        if (serviceMaintainionTimer == null) {
-            serviceMaintainionTimer = new Timer();
-            serviceMaintainionTimer.scheduleAtFixedRate(new TimerTask() {
+        if (keepAliveTimer == null) {
+            keepAliveTimer = new Timer();
+            keepAliveTimer.scheduleAtFixedRate(new TimerTask() {
                 @Override
                 public void run() {
                     wantToGetResponse();
@@ -404,9 +404,9 @@ public class BleConnectService implements IBleConnectService {
             paramsRequestTimer = null;
         }
 
-        if (serviceMaintainionTimer != null) {
-            serviceMaintainionTimer.cancel();
-            serviceMaintainionTimer = null;
+        if (keepAliveTimer != null) {
+            keepAliveTimer.cancel();
+            keepAliveTimer = null;
         }
     }
 
@@ -476,9 +476,9 @@ public class BleConnectService implements IBleConnectService {
      */
     @Override
     public void registerObserverForUpdate(ICallback observer) {
-        if (serviceMaintainionTimer != null) {
-            serviceMaintainionTimer.cancel();
-            serviceMaintainionTimer = null;
+        if (keepAliveTimer != null) {
+            keepAliveTimer.cancel();
+            keepAliveTimer = null;
         }
         wantToGetResponse();
         if (!observers.contains(observer)) {
