@@ -51,7 +51,7 @@ public class ClientRepository implements IClientRepository {
     @Override
     public Flowable<List<ClientEntity>> getClient() {
         // A null stored date falls back to the date one year before now.
-        String date = PreferencesTion.takeStokeWatchedDate(application);
+        String date = PreferencesTion.takeStockWatchedDate(application);
 
         if (date == null) {
             date = getDateOneYearAgo();

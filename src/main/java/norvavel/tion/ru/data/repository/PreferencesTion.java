@@ -337,7 +337,7 @@ public final class PreferencesTion
 	 * @param context исходный контекст
 	 * @return дата просмотра
 	 */
-	public static String takeStokeWatchedDate( @NonNull final Context context )
+	public static String takeStockWatchedDate( @NonNull final Context context )
 	{
 		// Null when no date was saved, or after clearClientInfoFrom. The text is stored as given,
 		// with no format check.

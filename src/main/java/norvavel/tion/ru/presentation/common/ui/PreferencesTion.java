@@ -335,7 +335,7 @@ public final class PreferencesTion {
         return pref.getBoolean(NATIONALITY_IS_EU, false);
     }
 
-    public static String takeStokeWatchedDate(@NonNull Context context) {
+    public static String takeStockWatchedDate(@NonNull Context context) {
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);
         return pref.getString(STOCK_WATCHED_DATE, null);
     }
