@@ -142,7 +142,7 @@ public class NotificationBuilder {
     /**
      * Only matters above API 23, since older versions replace this icon anyway.
      */
-    public NotificationBuilder setSetLargeIconForAndroidMoreThan23(boolean setLargeIconForAndroidMoreThan23) {
+    public NotificationBuilder setLargeIconForAndroidMoreThan23(boolean setLargeIconForAndroidMoreThan23) {
         largeIconEnabled = setLargeIconForAndroidMoreThan23;
         return this;
     }

@@ -40,7 +40,7 @@ public class LocalNotificationWorker extends Worker {
 
         NotificationBuilder notificationBuilder = new NotificationBuilder(getApplicationContext());
         return notificationBuilder
-                .setSetLargeIconForAndroidMoreThan23(true)
+                .setLargeIconForAndroidMoreThan23(true)
                 .setTitle(title)
                 .setMessage(text)
                 .setPendingIntent(buildContentIntent())

@@ -43,7 +43,7 @@ public class TionFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     private Notification buildNotification(PendingIntent pendingIntent, String title, String message, String imageUrl) {
-        return new NotificationBuilder(this).setSetLargeIconForAndroidMoreThan23(true)
+        return new NotificationBuilder(this).setLargeIconForAndroidMoreThan23(true)
                 .setPendingIntent(pendingIntent)
                 .setTitle(title)
                 .setMessage(message)
