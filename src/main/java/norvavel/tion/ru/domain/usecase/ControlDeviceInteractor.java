@@ -78,7 +78,7 @@ public class ControlDeviceInteractor implements IBleConnectService.ICallback {
     private ITimeInfoListener timeInfoListener;
 
     /**
-     * Stays null until connectToDevice. requestTimeInfoFroBreezer4S, the DeviceType overload of
+     * Stays null until connectToDevice. requestTimeInfoForBreezer4S, the DeviceType overload of
      * sendDeviceControlCommand, setTimerSettings and requestTimerParams call it without a check,
      * so they need a connection first.
      */
@@ -246,7 +246,7 @@ public class ControlDeviceInteractor implements IBleConnectService.ICallback {
         iqDeviceTimerRepository.removeDeviceTimer(compositeDevice.getMacAddress());
     }
 
-    public void requestTimeInfoFroBreezer4S() {
+    public void requestTimeInfoForBreezer4S() {
         IBreezerCommand command = new Device4SGetTimeInfoCommand();
         bleConnectService.sendCommand(command);
     }
