@@ -92,9 +92,9 @@ class ResponseStateBreezer4SParser(data: ByteArray?) : ResponseStateBreezerParse
                 // Bits 0 and 1 of payload byte 1, or bit 7 of payload byte 0, mark the heater as
                 // present.
                 val short = arr2[1] == '1'
-                val braker = arr2[0] == '1'
+                val breaker = arr2[0] == '1'
                 val bashIntake = arr1[7] == '1'
-                return short || braker || bashIntake
+                return short || breaker || bashIntake
             }
 
     private fun readHeaterState(arr: CharArray): Device.HeaterState {
