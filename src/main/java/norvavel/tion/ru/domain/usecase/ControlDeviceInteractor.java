@@ -131,9 +131,9 @@ public class ControlDeviceInteractor implements IBleConnectService.ICallback {
                 is3sDevice ? false : compositeDevice.getDevice().isHeaterEnabled(),//heaterEnabled,
                 compositeDevice.getDevice().getHeaterTemperature(),//heaterTemperature,
                 -1,//resourceFiltersInDays,
-                compositeDevice.getDevice().getAirIntake(),//inOutside,
-                false,//mode4oPressed,
-                false,//turboBoostPressed,
+                compositeDevice.getDevice().getAirIntake(),//airIntake,
+                false,//skipSettings,
+                false,//resetFilters,
                 false/*soundIndicationEnabled*/
         );
     }
@@ -301,9 +301,9 @@ public class ControlDeviceInteractor implements IBleConnectService.ICallback {
                 breezerState.getHeaterIsOn(),//heaterEnabled,
                 breezerState.getTemperature(),//heaterTemperature,
                 -1,//resourceFiltersInDays,
-                breezerState.getAirIntake(),//inOutside,
-                false,//mode4oPressed,
-                false,//turboBoostPressed,
+                breezerState.getAirIntake(),//airIntake,
+                false,//skipSettings,
+                false,//resetFilters,
                 compositeDevice.getDevice().isSoundIndicationEnabled()//soundIndicationEnabled
         );
     }
@@ -317,9 +317,9 @@ public class ControlDeviceInteractor implements IBleConnectService.ICallback {
                                          boolean heaterEnabled,
                                          int heaterTemperature,
                                          int resourceFiltersInDays,
-                                         Device.AirIntake inOutside,
-                                         boolean mode4oPressed,
-                                         boolean turboBoostPressed,
+                                         Device.AirIntake airIntake,
+                                         boolean skipSettings,
+                                         boolean resetFilters,
                                          boolean soundIndicationEnabled) {
         Device device = compositeDevice.getDevice();
         if (bleConnectService != null && device != null) {
@@ -334,12 +334,12 @@ public class ControlDeviceInteractor implements IBleConnectService.ICallback {
             // The same value goes into both the output and the heater temperature fields.
             copyDevice.setOutputTemperature(heaterTemperature);
             copyDevice.setHeaterTemp(heaterTemperature);
-            copyDevice.setAirIntake(inOutside);
+            copyDevice.setAirIntake(airIntake);
             copyDevice.setResourceFiltersInDays(resourceFiltersInDays);
             copyDevice.setSoundIndicationEnabled(soundIndicationEnabled);
             copyDevice.setHeaterState(heaterState);
 
-            final DeviceParams deviceParams = new DeviceParams(copyDevice, mode4oPressed, turboBoostPressed, false);
+            final DeviceParams deviceParams = new DeviceParams(copyDevice, skipSettings, resetFilters, false);
 
             DeviceLogicAbstractFactory factory = DeviceLogicAbstractFactory.getByDeviceType(compositeDevice.getDeviceType());
             IBreezerCommand command = factory.getSetParamsCommand(deviceParams);
@@ -581,7 +581,7 @@ public class ControlDeviceInteractor implements IBleConnectService.ICallback {
                     applyHeaterUp,//heaterEnabled,
                     breezerState.getTemperature(),//heaterTemperature,
                     -1,//resourceFiltersInDays,
-                    breezerState.getAirIntake(),//inOutside,
+                    breezerState.getAirIntake(),//airIntake,
                     false,
                     false,
                     applySoundIndication
@@ -594,9 +594,9 @@ public class ControlDeviceInteractor implements IBleConnectService.ICallback {
                     applyHeaterUp,//heaterEnabled,
                     breezerState.getTemperature(),//heaterTemperature,
                     -1,//resourceFiltersInDays,
-                    breezerState.getAirIntake(),//inOutside,
-                    false,//mode4oPressed,
-                    false,//turboBoostPressed,
+                    breezerState.getAirIntake(),//airIntake,
+                    false,//skipSettings,
+                    false,//resetFilters,
                     applySoundIndication//soundIndicationEnabled
             );
 
@@ -608,9 +608,9 @@ public class ControlDeviceInteractor implements IBleConnectService.ICallback {
                         true,//heaterEnabled,
                         breezerState.getTemperature(),//heaterTemperature,
                         -1,//resourceFiltersInDays,
-                        breezerState.getAirIntake(),//inOutside,
-                        false,//mode4oPressed,
-                        false,//turboBoostPressed,
+                        breezerState.getAirIntake(),//airIntake,
+                        false,//skipSettings,
+                        false,//resetFilters,
                         false//soundIndicationEnabled
                 );
                 sleep(400);
@@ -621,9 +621,9 @@ public class ControlDeviceInteractor implements IBleConnectService.ICallback {
                     applyHeaterUp,//heaterEnabled,
                     breezerState.getTemperature(),//heaterTemperature,
                     -1,//resourceFiltersInDays,
-                    breezerState.getAirIntake(),//inOutside,
-                    false,//mode4oPressed,
-                    false,//turboBoostPressed,
+                    breezerState.getAirIntake(),//airIntake,
+                    false,//skipSettings,
+                    false,//resetFilters,
                     applySoundIndication//soundIndicationEnabled
             );
         }
