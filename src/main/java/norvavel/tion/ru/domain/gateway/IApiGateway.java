@@ -23,7 +23,7 @@ public interface IApiGateway {
 
     Single<ResponseBody> clientChange(ChangeClient changeClient);
 
-    Single<ClientEntity> clientGet(String notificationId);
+    Single<ClientEntity> clientGet(String stockWatchedDate);
 
     Single<List<Location>> locationGet(String query);
 

@@ -61,14 +61,14 @@ public class ApiGateway implements IApiGateway {
 	}
 
 	@Override
-	public Single<ClientEntity> clientGet(String s) {
-		return apiService.clientGet(s)
+	public Single<ClientEntity> clientGet(String stockWatchedDate) {
+		return apiService.clientGet(stockWatchedDate)
 				.compose(transformerFactory.newSingleTransformer());
 	}
 
 	@Override
-	public Single<List<Location>> locationGet(String s) {
-		return apiService.locationGet(s)
+	public Single<List<Location>> locationGet(String query) {
+		return apiService.locationGet(query)
 				.compose(transformerFactory.newSingleTransformer());
 	}
 

@@ -33,12 +33,12 @@ public interface TionApiService {
     @POST("login")
     @FormUrlEncoded
     @Headers({"No-Auth: true"})
-    Single<Token> login(@Field("email") String str, @Field("password") String str2);
+    Single<Token> login(@Field("email") String email, @Field("password") String password);
 
     @POST("registration")
     @FormUrlEncoded
     @Headers({"No-Auth: true"})
-    Single<Token> registration(@Field("email") String str, @Field("password") String str2);
+    Single<Token> registration(@Field("email") String email, @Field("password") String password);
 
     @GET("token")
     @Headers({"No-Auth: true"})
@@ -48,7 +48,7 @@ public interface TionApiService {
      * Retrofit drops a null query value, so the request then goes out with no stockWatchedDate.
      */
     @GET("client")
-    Single<ClientEntity> clientGet(@Query("stockWatchedDate") String str);
+    Single<ClientEntity> clientGet(@Query("stockWatchedDate") String stockWatchedDate);
 
     @POST("logout")
     Single<ResponseBody> logout();
@@ -59,21 +59,21 @@ public interface TionApiService {
     @POST("resetPassword")
     @FormUrlEncoded
     @Headers({"No-Auth: true"})
-    Single<ResponseBody> resetPassword(@Field("email") String str);
+    Single<ResponseBody> resetPassword(@Field("email") String email);
 
     /**
      * The unnamed part must be a MultipartBody.Part that carries its own form name.
      */
     @Multipart
     @POST("changeClient")
-    Single<ResponseBody> clientChange(@Part("firstName") RequestBody requestBody, @Part("secondName") RequestBody requestBody2, @Part MultipartBody.Part part);
+    Single<ResponseBody> clientChange(@Part("firstName") RequestBody firstName, @Part("secondName") RequestBody secondName, @Part MultipartBody.Part avatar);
 
     /**
      * With encoded=true, Retrofit sends the text as given, so callers must percent-encode it
      * first.
      */
     @GET("cities")
-    Single<List<Location>> locationGet(@Query(encoded = true, value = "text") String str);
+    Single<List<Location>> locationGet(@Query(encoded = true, value = "text") String text);
 
     @POST("removeAvatar")
     Single<ResponseBody> removeAvatar();
