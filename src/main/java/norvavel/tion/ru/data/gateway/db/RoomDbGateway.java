@@ -73,8 +73,8 @@ public class RoomDbGateway implements IDbGateway {
 
     @Nullable
     @Override
-    public void deleteTimerByMacAddress(@NotNull String iqDeviceAddress) {
-        TionDatabase.getInstance(application).timerDao().deleteByMacAddress(iqDeviceAddress);
+    public void deleteTimerByMacAddress(@NotNull String macAddress) {
+        TionDatabase.getInstance(application).timerDao().deleteByMacAddress(macAddress);
     }
 
     @Nullable
@@ -138,14 +138,14 @@ public class RoomDbGateway implements IDbGateway {
 
     @Nullable
     @Override
-    public List<TimerEntity> getTimersByMacAddressOfDevice(@NotNull String iqDeviceAddress) {
-        return TionDatabase.getInstance(application).timerDao().getTimersByMacAddressOfDevice(iqDeviceAddress);
+    public List<TimerEntity> getTimersByMacAddressOfDevice(@NotNull String macAddress) {
+        return TionDatabase.getInstance(application).timerDao().getTimersByMacAddressOfDevice(macAddress);
     }
 
     @Nullable
     @Override
-    public Single<List<TimerEntity>> getTimersByMacAddressOfDeviceRx(@NotNull String iqDeviceAddress) {
-        return TionDatabase.getInstance(application).timerDao().getTimersByMacAddressOfDeviceRx(iqDeviceAddress);
+    public Single<List<TimerEntity>> getTimersByMacAddressOfDeviceRx(@NotNull String macAddress) {
+        return TionDatabase.getInstance(application).timerDao().getTimersByMacAddressOfDeviceRx(macAddress);
     }
 
     @Override
