@@ -218,8 +218,8 @@ public class TermsOfUseDialogFragment extends MvpAppCompatDialogFragment impleme
     }
 
     @Override
-    public void onTermsOfUseCheckBoxChanged(boolean isTateTermsOfUse) {
-        presenter.proceedToNotifications(isTateTermsOfUse);
+    public void onTermsOfUseCheckBoxChanged(boolean isChecked) {
+        presenter.proceedToNotifications(isChecked);
     }
 
     @Override

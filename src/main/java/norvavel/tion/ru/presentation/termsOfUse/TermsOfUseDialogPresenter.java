@@ -30,8 +30,8 @@ public class TermsOfUseDialogPresenter extends MvpPresenter<ITermsOfUseDialogVie
         getViewState().showDenyTermsOfUse();
     }
 
-    void proceedToNotifications(boolean nationalityIsEU) {
-        getViewState().showNotificationsAndAccept(nationalityIsEU);
+    void proceedToNotifications(boolean termsAccepted) {
+        getViewState().showNotificationsAndAccept(termsAccepted);
     }
 
     void openPersonalDataAgreement() {
