@@ -102,7 +102,7 @@ public class ControlDevicePresenter extends GeneralPresenter<IControlDeviceView>
     /**
      * Only subscribeToTimers adds here; detachView disposes everything in the list.
      */
-    private List<Disposable> disposables2 = new ArrayList<>();
+    private List<Disposable> timerDisposables = new ArrayList<>();
     private Router router;
     private boolean exited;
     private CompositeBluetoothDevice breezer;
@@ -676,7 +676,7 @@ public class ControlDevicePresenter extends GeneralPresenter<IControlDeviceView>
     public void detachView(IControlDeviceView view) {
         controlInteractor.disconnectFromDevice();
 
-        for (Disposable disposable : disposables2) {
+        for (Disposable disposable : timerDisposables) {
             if (!disposable.isDisposed()) {
                 disposable.dispose();
             }
@@ -1512,7 +1512,7 @@ public class ControlDevicePresenter extends GeneralPresenter<IControlDeviceView>
      * A single load per call; the list is replaced on the main thread and errors are only logged.
      */
     private void subscribeToTimers() {
-        disposables2.add(timersInteractor.getTimersByMacAddressOfDeviceRx(breezer.getMacAddress())
+        timerDisposables.add(timersInteractor.getTimersByMacAddressOfDeviceRx(breezer.getMacAddress())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<List<TimerEntity>>() {
