@@ -336,7 +336,7 @@ public class AvailableDevicesFragment extends BaseFragment implements IAvailable
 
                 break;
 
-            case 1243:
+            case LocationUtils.REQUEST_CODE_GEOLOCATION_SETTINGS:
                 // User choosed to enable location service
                 if (resultCode == Activity.RESULT_OK) {
                     // Continue on BLE permission

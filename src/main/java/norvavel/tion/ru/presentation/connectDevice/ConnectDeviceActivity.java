@@ -238,7 +238,7 @@ public class ConnectDeviceActivity extends BaseActivity implements IConnectDevic
 				break;
 			}
 			// location settings request
-			case 1243: {
+			case LocationUtils.REQUEST_CODE_GEOLOCATION_SETTINGS: {
 				if (resultCode == Activity.RESULT_OK) {
 					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
 						ConnectDevicePermissions.checkLocationPermission(this);

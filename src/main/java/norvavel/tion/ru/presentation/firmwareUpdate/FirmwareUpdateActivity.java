@@ -340,7 +340,7 @@ public class FirmwareUpdateActivity extends BaseActivity implements IFirmwareUpd
                 }
                 break;
             // Geolocation settings request
-            case 1243:
+            case LocationUtils.REQUEST_CODE_GEOLOCATION_SETTINGS:
                 if (resultCode == RESULT_OK) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                         FirmwareUpdateActivityPermissionsDispatcher.checkBluetoothIsEnabledWithPermissionCheck(FirmwareUpdateActivity.this);

@@ -171,7 +171,7 @@ public class ChangeFilterActivity extends BaseActivity implements IChangeFilterV
     // request.
     switch (requestCode) {
       // back from the location settings
-      case 1243:
+      case LocationUtils.REQUEST_CODE_GEOLOCATION_SETTINGS:
         // Location is still off, so the settings state is checked again.
         if (resultCode != Activity.RESULT_OK) {
           checkGeoLocationSettingsState();
