@@ -352,7 +352,7 @@ public class AvailableDevicesFragment extends BaseFragment implements IAvailable
 
                 break;
             // Any result for this code is treated as Bluetooth enabled, whatever the resultCode.
-            case 1122: {
+            case SettingsUtils.REQUEST_CODE_SETTINGS: {
                 onBluetoothEnabled();
 
                 break;

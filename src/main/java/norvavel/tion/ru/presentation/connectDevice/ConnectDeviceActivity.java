@@ -252,7 +252,7 @@ public class ConnectDeviceActivity extends BaseActivity implements IConnectDevic
 				break;
 			}
 			// Any result code continues to the Bluetooth step.
-			case 1122: {
+			case SettingsUtils.REQUEST_CODE_SETTINGS: {
 				proceedWithBluetooth();
 				break;
 			}

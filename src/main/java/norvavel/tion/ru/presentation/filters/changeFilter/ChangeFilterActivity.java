@@ -185,7 +185,7 @@ public class ChangeFilterActivity extends BaseActivity implements IChangeFilterV
           }
         }
         break;
-      case 1122:
+      case SettingsUtils.REQUEST_CODE_SETTINGS:
         // Continues whatever resultCode is.
         onBluetoothReady();
         break;
