@@ -1239,7 +1239,7 @@ public class ControlDeviceFragment extends BaseFragment implements IControlDevic
         super.onActivityResult(requestCode, resultCode, data);
         // Only this request and result code pair shows the reset error and leaves the screen. Any
         // other result is ignored.
-        if (requestCode == REQUEST_CODE_OPEN_RESET_FILTER_SCREEN && resultCode == 323) {
+        if (requestCode == REQUEST_CODE_OPEN_RESET_FILTER_SCREEN && resultCode == ChangeFilterActivity.RESULT_ABORT) {
             showError(R.string.error_reset_filter);
 
             presenter.onBackPressed();

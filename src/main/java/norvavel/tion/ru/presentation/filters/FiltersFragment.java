@@ -267,7 +267,7 @@ public class FiltersFragment
         if (requestCode == 243) {
             switch (resultCode)
             {
-                case 323:   // была ошибка при сбросе счетчика замены фильтра
+                case ChangeFilterActivity.RESULT_ABORT:   // была ошибка при сбросе счетчика замены фильтра
 
                     showError(R.string.error_reset_filter);
                     presenter.backToDeviceScreen();
