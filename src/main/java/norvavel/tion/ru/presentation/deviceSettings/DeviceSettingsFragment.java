@@ -365,7 +365,7 @@ public class DeviceSettingsFragment extends BaseFragment implements IDeviceSetti
         if (requestCode == REQUEST_CODE_GO_TO_UPDATE_FIRMWARE) {
             // After firmware update, result code 222 goes to the disconnect handling; any other
             // code re-initialises the presenter.
-            if (resultCode != 222) {
+            if (resultCode != FirmwareUpdateActivity.DISCONNECT_RESULT_CODE) {
                 presenter.init();
             } else {
                 presenter.exitScreen();
