@@ -3,6 +3,7 @@ package norvavel.tion.ru.presentation.tutorial;
 import android.app.Application;
 
 import norvavel.tion.ru.data.repository.PreferencesTion;
+import norvavel.tion.ru.presentation.whatsNew.WhatsNewActivity;
 
 import javax.inject.Inject;
 
@@ -44,7 +45,7 @@ public class TutorialPresenter extends MvpPresenter<ITutorialView> {
     void finishTutorial() {
         // Preferences are written before navigating, while this presenter is still in use.
         PreferencesTion.saveTutorialWatchedFlag(application, true);
-        PreferencesTion.saveWhatsNewVersion(application, 4);
+        PreferencesTion.saveWhatsNewVersion(application, WhatsNewActivity.WHATS_NEW_VERSION);
         // Replaces the whole screen chain; the activity maps this name to an intent that clears
         // the task.
         router.newRootScreen("MAIN_NAVIGATION_SCREEN");
