@@ -34,6 +34,7 @@ import norvavel.tion.ru.presentation.common.ui.IGeneralView;
 import norvavel.tion.ru.presentation.common.ui.RouterProvider;
 import norvavel.tion.ru.utils.LocaleUtils;
 import norvavel.tion.ru.utils.Utils;
+import norvavel.tion.ru.utils.Validators;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -250,7 +251,7 @@ public class AuthorizationFragment extends BaseFragment implements IAuthorizatio
     public void showEmailValidationError(@StringRes int errorMessageResId) {
         emailInputLayout.setError(getString(errorMessageResId));
         // The error text is removed 2500 ms (2.5 s) after it is shown.
-        handler.postDelayed(() -> clearEmailError(), 2500L);
+        handler.postDelayed(() -> clearEmailError(), Validators.DELAY_FOR_VALIDATION_ERROR);
     }
 
     @Override
@@ -263,7 +264,7 @@ public class AuthorizationFragment extends BaseFragment implements IAuthorizatio
     @Override
     public void showPasswordValidationError(@StringRes int errorMessageResId) {
         passwordInputLayout.setError(getString(errorMessageResId));
-        handler.postDelayed(() -> clearPasswordError(), 2500L);
+        handler.postDelayed(() -> clearPasswordError(), Validators.DELAY_FOR_VALIDATION_ERROR);
     }
 
     @Override

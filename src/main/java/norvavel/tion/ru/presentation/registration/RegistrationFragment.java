@@ -34,6 +34,7 @@ import norvavel.tion.ru.presentation.common.ui.IGeneralView;
 import norvavel.tion.ru.presentation.common.ui.RouterProvider;
 import norvavel.tion.ru.utils.LocaleUtils;
 import norvavel.tion.ru.utils.Utils;
+import norvavel.tion.ru.utils.Validators;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -233,14 +234,14 @@ public class RegistrationFragment extends BaseFragment implements IRegistrationV
     @Override
     public void showEmailValidationError(@StringRes int messageId) {
         emailInputLayout.setError(getString(messageId));
-        handler.postDelayed(() -> clearEmailError(), 2500);
+        handler.postDelayed(() -> clearEmailError(), Validators.DELAY_FOR_VALIDATION_ERROR);
 
     }
 
     @Override
     public void showPasswordValidationError(@StringRes int messageId) {
         passwordInputLayout.setError(getString(messageId));
-        handler.postDelayed(() -> clearPasswordError(), 2500);
+        handler.postDelayed(() -> clearPasswordError(), Validators.DELAY_FOR_VALIDATION_ERROR);
     }
 
     /*

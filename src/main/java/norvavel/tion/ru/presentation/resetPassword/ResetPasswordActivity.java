@@ -17,6 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import norvavel.tion.ru.R;
 import norvavel.tion.ru.presentation.common.ui.BaseActivity;
 import norvavel.tion.ru.utils.Utils;
+import norvavel.tion.ru.utils.Validators;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -189,7 +190,7 @@ public class ResetPasswordActivity extends BaseActivity implements IResetPasswor
         // Removes the error text 2500 ms after it is shown.
         handler.postDelayed(
                 this::clearEmailError,
-                2500);
+                Validators.DELAY_FOR_VALIDATION_ERROR);
     }
 
     @Override
