@@ -120,7 +120,7 @@ public class ConnectDeviceActivity extends BaseActivity implements IConnectDevic
 	private void readDeviceFromIntent() {
 		if (getIntent().getExtras() != null) {
 			if (getIntent().getParcelableExtra("ble_device") != null) {
-				device = (CompositeBluetoothDevice) getIntent().getParcelableExtra("ble_device");
+				device = getIntent().getParcelableExtra("ble_device");
 			}
 		}
 	}
