@@ -38,8 +38,7 @@ public class LocalNotificationWorker extends Worker {
         String title = incomeData.getString("TITLE");
         String text = incomeData.getString("TEXT");
 
-        NotificationBuilder notificationBuilder = new NotificationBuilder(getApplicationContext());
-        return notificationBuilder
+        return new NotificationBuilder(getApplicationContext())
                 .setLargeIconForAndroidMoreThan23(true)
                 .setTitle(title)
                 .setMessage(text)

@@ -287,8 +287,7 @@ public class TabContainerFragment extends BaseFragment implements RouterProvider
                 if(key.startsWith(getString(R.string.transition_name_logo_img)))
                     continue;
             }
-            ControlDeviceFragment fragment = ControlDeviceFragment.newInstance(data);
-            return fragment;
+            return ControlDeviceFragment.newInstance(data);
         } else
             return null;
     }

@@ -64,8 +64,7 @@ public class PurifierFaqDialogFragment extends MvpAppCompatDialogFragment implem
         Bundle bundle = getArguments();
         // Without arguments, getArguments() returns null and this line throws.
         PurifierFaqType purifierFaqType = (PurifierFaqType) bundle.getSerializable("FAQ_TYPE_TAG");
-        PurifierFaqPresenter faqPresenter = new PurifierFaqPresenter(purifierFaqType);
-        return faqPresenter;
+        return new PurifierFaqPresenter(purifierFaqType);
     }
 
     @OnClick(R.id.faq_accept_button)

@@ -188,8 +188,7 @@ public class BioSafetyFaqDialogFragment extends MvpAppCompatDialogFragment imple
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View view = inflater.inflate(R.layout.fragment_bio_safety_faq, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_bio_safety_faq, container, false);
     }
 
     @Override
