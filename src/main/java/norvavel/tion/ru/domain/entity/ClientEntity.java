@@ -112,7 +112,7 @@ public class ClientEntity implements Serializable {
         return newStocksCount;
     }
 
-    public String getNickame() {
+    public String getNickname() {
         return nickname;
     }
 
@@ -153,8 +153,8 @@ public class ClientEntity implements Serializable {
         this.newStocksCount = newStocksCount;
     }
 
-    public void setNickame(String nickame) {
-        this.nickname = nickame;
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
     }
 
     @Override

@@ -296,7 +296,7 @@ public class ProfilePresenter extends GeneralPresenter<IProfileView> implements 
             if (name.isEmpty()) name += client.getLastName();
             else name += " " + client.getLastName();
         }
-        if (name.isEmpty()) name = client.getNickame();
+        if (name.isEmpty()) name = client.getNickname();
         return name;
     }
 

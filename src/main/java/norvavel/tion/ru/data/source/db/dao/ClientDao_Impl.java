@@ -57,10 +57,10 @@ public final class ClientDao_Impl implements ClientDao {
         } else {
           stmt.bindString(3, value.getLastName());
         }
-        if (value.getNickame() == null) {
+        if (value.getNickname() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.getNickame());
+          stmt.bindString(4, value.getNickname());
         }
         if (value.getAvatarUrl() == null) {
           stmt.bindNull(5);
@@ -166,7 +166,7 @@ public final class ClientDao_Impl implements ClientDao {
             } else {
               _tmpNickname = _cursor.getString(_cursorIndexOfNickname);
             }
-            _item.setNickame(_tmpNickname);
+            _item.setNickname(_tmpNickname);
             final String _tmpAvatarUrl;
             if (_cursor.isNull(_cursorIndexOfAvatarUrl)) {
               _tmpAvatarUrl = null;
