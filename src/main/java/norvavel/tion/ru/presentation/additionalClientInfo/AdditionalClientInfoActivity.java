@@ -75,7 +75,7 @@ public class AdditionalClientInfoActivity extends BaseActivity implements IAddit
      */
     private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
@@ -86,7 +86,7 @@ public class AdditionalClientInfoActivity extends BaseActivity implements IAddit
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };
