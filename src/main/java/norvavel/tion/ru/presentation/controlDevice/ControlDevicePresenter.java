@@ -562,7 +562,7 @@ public class ControlDevicePresenter extends GeneralPresenter<IControlDeviceView>
 
     @Override
     public void startNewConnection() {
-        mainHandler.post(this::showProgress2);
+        mainHandler.post(this::showProgress);
     }
 
     void onFaqClicked(@IdRes int viewId) {
@@ -1445,7 +1445,7 @@ public class ControlDevicePresenter extends GeneralPresenter<IControlDeviceView>
         }
     }
 
-    private void showProgress2() {
+    private void showProgress() {
         getViewState().showProgress();
     }
 
