@@ -159,7 +159,7 @@ public class ProfileFragment extends BaseFragment implements IProfileView, BackB
                 presenter.requestStoragePermission();
                 break;
             case R.id.photo_take_lay:
-                presenter.openCamera2();
+                presenter.onCameraSelected();
                 break;
             case R.id.photo_delete_lay:
                 presenter.deleteAvatar();
@@ -184,7 +184,7 @@ public class ProfileFragment extends BaseFragment implements IProfileView, BackB
 
     @OnClick(R.id.img_avatar)
     void avatarClicked() {
-        presenter.showChangePhotoDialog2();
+        presenter.requestPhotoChange();
     }
 
     @Override

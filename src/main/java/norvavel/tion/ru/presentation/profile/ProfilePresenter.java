@@ -190,7 +190,7 @@ public class ProfilePresenter extends GeneralPresenter<IProfileView> implements 
         getViewState().checkStoragePermission();
     }
 
-    void openCamera2() {
+    void onCameraSelected() {
         getViewState().dismissChoosePhotoDialog();
         getViewState().openCamera();
     }
@@ -199,7 +199,7 @@ public class ProfilePresenter extends GeneralPresenter<IProfileView> implements 
      * Requires client to have been set by loadClient; the flag is whether the server has an avatar
      * URL.
      */
-    void showChangePhotoDialog2() {
+    void requestPhotoChange() {
         if (client.getAvatarUrl() == null) {
             getViewState().showChangePhotoDialog(false);
         } else {
