@@ -439,7 +439,7 @@ public class ChangeFilterActivity extends BaseActivity implements IChangeFilterV
   @Override
   public void onBackPressed() {
     // Back is routed through the presenter. exit() performs the real back navigation.
-    presenter.showExitDialog2();
+    presenter.showExitDialog();
   }
 
   @Override

@@ -85,7 +85,7 @@ public class ChangeFilterPresenter extends MvpPresenter<IChangeFilterView>
     public void startNewConnection() {
     }
 
-    void showExitDialog2() {
+    void showExitDialog() {
         getViewState().showExitDialog();
     }
 
