@@ -64,7 +64,7 @@ class LocationUtils(private val callback: CheckGeoLocationStateCallback) {
      * The listeners are bound to the activity, so they are removed when it stops and then never
      * fire.
      */
-    private fun checkLocationSettings2() {
+    private fun checkLocationSettingsWithPlayServices() {
         val locationRequest = LocationSettingsRequestFactory.create()
         val client = LocationServices.getSettingsClient(activity)
         val task = client.checkLocationSettings(locationRequest)
@@ -132,12 +132,12 @@ class LocationUtils(private val callback: CheckGeoLocationStateCallback) {
         //callback on dissmis location not enabled dialog
         val dismissLocationNotEnabledDialog =
             DialogInterface.OnClickListener { di, i -> callback.onLocationNotEnabledDialogDismissed() }
-        val d = LocationNotEnabledDialog(
+        val dialog = LocationNotEnabledDialog(
             activity,
             acceptLocationNotEnabledDialog,
             dismissLocationNotEnabledDialog
         )
-        d.show()
+        dialog.show()
     }
 
     /**
@@ -146,7 +146,7 @@ class LocationUtils(private val callback: CheckGeoLocationStateCallback) {
      */
     fun checkGeoLocationState() {
         if (GoogleServicesUtils.isGooglePlaySupported(activity)) {
-            checkLocationSettings2()
+            checkLocationSettingsWithPlayServices()
         } else {
             checkGpsProviderEnabled()
         }
