@@ -148,10 +148,10 @@ public class AvailableDevicesInteractor {
         DeviceLogicAbstractFactory factory = DeviceLogicAbstractFactory.getByDeviceType(device.getDeviceType());
         // Works on a copy so the filter-resource value set below does not change the shared device
         // state.
-        Device device1 = device.getDevice().copy();
-        Log.d("DEVICE_STATE_ON_SWITch", device1.isHeaterEnabled() + " " + device1.getHeaterState());
-        device1.setResourceFiltersInDays(-1);
-        service.sendCommand(factory.getSetParamsCommand(new DeviceParams(device1, false, false, false)));
+        Device deviceCopy = device.getDevice().copy();
+        Log.d("DEVICE_STATE_ON_SWITch", deviceCopy.isHeaterEnabled() + " " + deviceCopy.getHeaterState());
+        deviceCopy.setResourceFiltersInDays(-1);
+        service.sendCommand(factory.getSetParamsCommand(new DeviceParams(deviceCopy, false, false, false)));
     }
 
     public void setTimerCommand(final int idTimer, final boolean isEnabled, final long timeInMillis, final BreezerForTimerState breezerForTimerState, final CompositeBluetoothDevice device) {
