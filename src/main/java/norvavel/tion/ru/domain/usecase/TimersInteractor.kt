@@ -86,12 +86,12 @@ class TimersInteractor @Inject constructor(private val timersRepository: TimersR
 
             // Only hour and minute are set, so the date, seconds and milliseconds stay those of
             // the current moment.
-            val calendar2 = Calendar.getInstance()
-            calendar2[HOUR_OF_DAY] = entity.hoursStart
-            calendar2[MINUTE] = entity.minutesStart
+            val startToday = Calendar.getInstance()
+            startToday[HOUR_OF_DAY] = entity.hoursStart
+            startToday[MINUTE] = entity.minutesStart
 
-            if (calendar2.after(now)) {
-                val diff = calendar2.timeInMillis - now.timeInMillis
+            if (startToday.after(now)) {
+                val diff = startToday.timeInMillis - now.timeInMillis
                 if (minDate > diff) {
                     minDate = diff
                     nearWaitingTimer = entity
@@ -107,13 +107,13 @@ class TimersInteractor @Inject constructor(private val timersRepository: TimersR
 
                 if (!entity.isEnabled) continue
 
-                val calendar2 = Calendar.getInstance()
-                calendar2[HOUR_OF_DAY] = entity.hoursStart
-                calendar2[MINUTE] = entity.minutesStart
-                calendar2.add(DAY_OF_YEAR, 1)
+                val startTomorrow = Calendar.getInstance()
+                startTomorrow[HOUR_OF_DAY] = entity.hoursStart
+                startTomorrow[MINUTE] = entity.minutesStart
+                startTomorrow.add(DAY_OF_YEAR, 1)
 
-                if (calendar2.after(now)) {
-                    val diff = calendar2.timeInMillis - now.timeInMillis
+                if (startTomorrow.after(now)) {
+                    val diff = startTomorrow.timeInMillis - now.timeInMillis
                     if (minDate > diff) {
                         minDate = diff
                         nearWaitingTimer = entity
