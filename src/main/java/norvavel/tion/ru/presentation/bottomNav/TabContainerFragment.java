@@ -257,8 +257,8 @@ public class TabContainerFragment extends BaseFragment implements RouterProvider
                         case "TIMER":
                             // TIMER expects a DeviceTimer that carries both the timer entity and
                             // the device type.
-                            DeviceTimer data1 = (DeviceTimer) data;
-                            return TimerFragment.newInstance(data1.getTimerEntity(), data1.getDeviceType());
+                            DeviceTimer deviceTimer = (DeviceTimer) data;
+                            return TimerFragment.newInstance(deviceTimer.getTimerEntity(), deviceTimer.getDeviceType());
                         case "STOCKS":
                             return StocksFragment.newInstance();
                         case "REGISTRATION":
