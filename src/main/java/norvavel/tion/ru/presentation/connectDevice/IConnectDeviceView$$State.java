@@ -124,8 +124,8 @@ public class IConnectDeviceView$$State extends MvpViewState<IConnectDeviceView> 
   }
 
   @Override
-  public void setIconOfDevice(int i) {
-    SetIconOfDeviceCommand setIconOfDeviceCommand = new SetIconOfDeviceCommand(i);
+  public void setIconOfDevice(int iconRes) {
+    SetIconOfDeviceCommand setIconOfDeviceCommand = new SetIconOfDeviceCommand(iconRes);
     viewCommands.beforeApply(setIconOfDeviceCommand);
 
     if (hasNotView()) {
@@ -133,7 +133,7 @@ public class IConnectDeviceView$$State extends MvpViewState<IConnectDeviceView> 
     }
 
     for (IConnectDeviceView viewState : views) {
-      viewState.setIconOfDevice(i);
+      viewState.setIconOfDevice(iconRes);
     }
 
     viewCommands.afterApply(setIconOfDeviceCommand);

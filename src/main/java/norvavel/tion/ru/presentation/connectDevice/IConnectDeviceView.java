@@ -33,7 +33,7 @@ public interface IConnectDeviceView extends IGeneralView, IRuntimePermissionsVie
 
     void setVisibilityAddBtn(boolean visibility);
 
-    void setIconOfDevice(@DrawableRes int i);
+    void setIconOfDevice(@DrawableRes int iconRes);
 
     void startProgressAnimation(int timeSec);
 

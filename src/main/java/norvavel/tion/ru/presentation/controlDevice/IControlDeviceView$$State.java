@@ -694,9 +694,9 @@ public class IControlDeviceView$$State extends MvpViewState<IControlDeviceView> 
     }
 
     @Override
-    public void setTimerName(String s) {
+    public void setTimerName(String name) {
 
-        SetTimerNameCommand setTimerNameCommand = new SetTimerNameCommand(s);
+        SetTimerNameCommand setTimerNameCommand = new SetTimerNameCommand(name);
         viewCommands.beforeApply(setTimerNameCommand);
 
         if (hasNotView()) {
@@ -704,16 +704,16 @@ public class IControlDeviceView$$State extends MvpViewState<IControlDeviceView> 
         }
 
         for (IControlDeviceView view : views) {
-            view.setTimerName(s);
+            view.setTimerName(name);
         }
 
         viewCommands.afterApply(setTimerNameCommand);
     }
 
     @Override
-    public void setTimerTime(String s) {
+    public void setTimerTime(String time) {
 
-        SetTimerTimeCommand setTimerTimeCommand = new SetTimerTimeCommand(s);
+        SetTimerTimeCommand setTimerTimeCommand = new SetTimerTimeCommand(time);
         viewCommands.beforeApply(setTimerTimeCommand);
 
         if (hasNotView()) {
@@ -721,16 +721,16 @@ public class IControlDeviceView$$State extends MvpViewState<IControlDeviceView> 
         }
 
         for (IControlDeviceView view : views) {
-            view.setTimerTime(s);
+            view.setTimerTime(time);
         }
 
         viewCommands.afterApply(setTimerTimeCommand);
     }
 
     @Override
-    public void setVisibilityOfTimerBlockArrow(boolean b) {
+    public void setVisibilityOfTimerBlockArrow(boolean visible) {
 
-        SetVisibilityOfTimerBlockArrowCommand setVisibilityOfTimerBlockArrowCommand = new SetVisibilityOfTimerBlockArrowCommand(b);
+        SetVisibilityOfTimerBlockArrowCommand setVisibilityOfTimerBlockArrowCommand = new SetVisibilityOfTimerBlockArrowCommand(visible);
         viewCommands.beforeApply(setVisibilityOfTimerBlockArrowCommand);
 
         if (hasNotView()) {
@@ -738,7 +738,7 @@ public class IControlDeviceView$$State extends MvpViewState<IControlDeviceView> 
         }
 
         for (IControlDeviceView view : views) {
-            view.setVisibilityOfTimerBlockArrow(b);
+            view.setVisibilityOfTimerBlockArrow(visible);
         }
 
         viewCommands.afterApply(setVisibilityOfTimerBlockArrowCommand);
@@ -762,9 +762,9 @@ public class IControlDeviceView$$State extends MvpViewState<IControlDeviceView> 
     }
 
     @Override
-    public void setVisibilityOfTimerInfoText(boolean b) {
+    public void setVisibilityOfTimerInfoText(boolean visible) {
 
-        SetVisibilityOfTimerInfoTextCommand setVisibilityOfTimerInfoTextCommand = new SetVisibilityOfTimerInfoTextCommand(b);
+        SetVisibilityOfTimerInfoTextCommand setVisibilityOfTimerInfoTextCommand = new SetVisibilityOfTimerInfoTextCommand(visible);
         viewCommands.beforeApply(setVisibilityOfTimerInfoTextCommand);
 
         if (hasNotView()) {
@@ -772,16 +772,16 @@ public class IControlDeviceView$$State extends MvpViewState<IControlDeviceView> 
         }
 
         for (IControlDeviceView view : views) {
-            view.setVisibilityOfTimerInfoText(b);
+            view.setVisibilityOfTimerInfoText(visible);
         }
 
         viewCommands.afterApply(setVisibilityOfTimerInfoTextCommand);
     }
 
     @Override
-    public void setTimersBlockClickable(boolean b) {
+    public void setTimersBlockClickable(boolean clickable) {
 
-        SetTimersBlockClickableCommand setTimersBlockClickableCommand = new SetTimersBlockClickableCommand(b);
+        SetTimersBlockClickableCommand setTimersBlockClickableCommand = new SetTimersBlockClickableCommand(clickable);
         viewCommands.beforeApply(setTimersBlockClickableCommand);
 
         if (hasNotView()) {
@@ -789,16 +789,16 @@ public class IControlDeviceView$$State extends MvpViewState<IControlDeviceView> 
         }
 
         for (IControlDeviceView view : views) {
-            view.setTimersBlockClickable(b);
+            view.setTimersBlockClickable(clickable);
         }
 
         viewCommands.afterApply(setTimersBlockClickableCommand);
     }
 
     @Override
-    public void setVisibilityOfTimerInfoGroup(boolean b) {
+    public void setVisibilityOfTimerInfoGroup(boolean visible) {
 
-        SetVisibilityOfTimerInfoGroupCommand setVisibilityOfTimerInfoGroupCommand = new SetVisibilityOfTimerInfoGroupCommand(b);
+        SetVisibilityOfTimerInfoGroupCommand setVisibilityOfTimerInfoGroupCommand = new SetVisibilityOfTimerInfoGroupCommand(visible);
         viewCommands.beforeApply(setVisibilityOfTimerInfoGroupCommand);
 
         if (hasNotView()) {
@@ -806,16 +806,16 @@ public class IControlDeviceView$$State extends MvpViewState<IControlDeviceView> 
         }
 
         for (IControlDeviceView view : views) {
-            view.setVisibilityOfTimerInfoGroup(b);
+            view.setVisibilityOfTimerInfoGroup(visible);
         }
 
         viewCommands.afterApply(setVisibilityOfTimerInfoGroupCommand);
     }
 
     @Override
-    public void setVisibilityTimersBlock(boolean b) {
+    public void setVisibilityTimersBlock(boolean visible) {
 
-        SetVisibilityTimersBlockCommand setVisibilityTimersBlockCommand = new SetVisibilityTimersBlockCommand(b);
+        SetVisibilityTimersBlockCommand setVisibilityTimersBlockCommand = new SetVisibilityTimersBlockCommand(visible);
         viewCommands.beforeApply(setVisibilityTimersBlockCommand);
 
         if (hasNotView()) {
@@ -823,16 +823,16 @@ public class IControlDeviceView$$State extends MvpViewState<IControlDeviceView> 
         }
 
         for (IControlDeviceView view : views) {
-            view.setVisibilityTimersBlock(b);
+            view.setVisibilityTimersBlock(visible);
         }
 
         viewCommands.afterApply(setVisibilityTimersBlockCommand);
     }
 
     @Override
-    public void setVisibilityOfTimerWarningView(boolean b) {
+    public void setVisibilityOfTimerWarningView(boolean visible) {
 
-        SetVisibilityOfTimerWarningViewCommand setVisibilityOfTimerWarningViewCommand = new SetVisibilityOfTimerWarningViewCommand(b);
+        SetVisibilityOfTimerWarningViewCommand setVisibilityOfTimerWarningViewCommand = new SetVisibilityOfTimerWarningViewCommand(visible);
         viewCommands.beforeApply(setVisibilityOfTimerWarningViewCommand);
 
         if (hasNotView()) {
@@ -840,16 +840,16 @@ public class IControlDeviceView$$State extends MvpViewState<IControlDeviceView> 
         }
 
         for (IControlDeviceView view : views) {
-            view.setVisibilityOfTimerWarningView(b);
+            view.setVisibilityOfTimerWarningView(visible);
         }
 
         viewCommands.afterApply(setVisibilityOfTimerWarningViewCommand);
     }
 
     @Override
-    public void setVisibilityOfAddTimerText(boolean b) {
+    public void setVisibilityOfAddTimerText(boolean visible) {
 
-        SetVisibilityOfAddTimerTextCommand setVisibilityOfAddTimerTextCommand = new SetVisibilityOfAddTimerTextCommand(b);
+        SetVisibilityOfAddTimerTextCommand setVisibilityOfAddTimerTextCommand = new SetVisibilityOfAddTimerTextCommand(visible);
         viewCommands.beforeApply(setVisibilityOfAddTimerTextCommand);
 
         if (hasNotView()) {
@@ -857,7 +857,7 @@ public class IControlDeviceView$$State extends MvpViewState<IControlDeviceView> 
         }
 
         for (IControlDeviceView view : views) {
-            view.setVisibilityOfAddTimerText(b);
+            view.setVisibilityOfAddTimerText(visible);
         }
 
         viewCommands.afterApply(setVisibilityOfAddTimerTextCommand);

@@ -180,33 +180,33 @@ public interface IControlDeviceView extends IGeneralView {
      * timer block back.
      */
     @StateStrategyType(AddToEndSingleStrategy.class)
-    void setTimerName(String s);
+    void setTimerName(String name);
 
     @StateStrategyType(AddToEndSingleStrategy.class)
-    void setTimerTime(String s);
+    void setTimerTime(String time);
 
     @StateStrategyType(AddToEndSingleStrategy.class)
-    void setVisibilityOfTimerBlockArrow(boolean b);
+    void setVisibilityOfTimerBlockArrow(boolean visible);
 
     @StateStrategyType(AddToEndSingleStrategy.class)
     void setTimersInfoText(@StringRes int timersInfoText);
 
     @StateStrategyType(AddToEndSingleStrategy.class)
-    void setVisibilityOfTimerInfoText(boolean b);
+    void setVisibilityOfTimerInfoText(boolean visible);
 
     @StateStrategyType(AddToEndSingleStrategy.class)
-    void setTimersBlockClickable(boolean b);
+    void setTimersBlockClickable(boolean clickable);
 
     @StateStrategyType(AddToEndSingleStrategy.class)
-    void setVisibilityOfTimerInfoGroup(boolean b);
+    void setVisibilityOfTimerInfoGroup(boolean visible);
 
     @StateStrategyType(AddToEndSingleStrategy.class)
-    void setVisibilityTimersBlock(boolean b);
+    void setVisibilityTimersBlock(boolean visible);
 
     @StateStrategyType(AddToEndSingleStrategy.class)
-    void setVisibilityOfTimerWarningView(boolean b);
+    void setVisibilityOfTimerWarningView(boolean visible);
 
     @StateStrategyType(AddToEndSingleStrategy.class)
-    void setVisibilityOfAddTimerText(boolean b);
+    void setVisibilityOfAddTimerText(boolean visible);
 
 }
