@@ -142,25 +142,25 @@ public class StateResponseStateBreezerParserLite extends ResponseStateBreezerPar
     }
 
     private int readFilterDays() {
-        int timerOfUpdate = (int) TimeUnit.SECONDS.toDays(readUptimeSeconds());
+        int filterDays = (int) TimeUnit.SECONDS.toDays(readUptimeSeconds());
         // Counts 1 to 180 pass through, and 181 is clamped to 180. Zero, negative counts and
         // counts over 181 all report 1.
-        if (timerOfUpdate > 0 && timerOfUpdate <= 181) {
-            if (timerOfUpdate == 181) {
-                timerOfUpdate = 180;
+        if (filterDays > 0 && filterDays <= 181) {
+            if (filterDays == 181) {
+                filterDays = 180;
             }
-            return timerOfUpdate;
+            return filterDays;
         } else {
             return 1;
         }
     }
 
     private int readFilterPercentage() {
-        int timerOfUpdate = (int) TimeUnit.SECONDS.toDays(readUptimeSeconds());
-        if (timerOfUpdate > 0 && timerOfUpdate <= 181) {
+        int filterDays = (int) TimeUnit.SECONDS.toDays(readUptimeSeconds());
+        if (filterDays > 0 && filterDays <= 181) {
             // Integer division. For example, 90 days gives 50 and 181 days gives 100, because
             // 18100 / 180 is truncated.
-            return (timerOfUpdate * 100) / 180;
+            return (filterDays * 100) / 180;
         } else {
             return 1;
         }

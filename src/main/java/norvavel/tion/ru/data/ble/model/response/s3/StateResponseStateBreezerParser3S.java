@@ -150,17 +150,17 @@ public class StateResponseStateBreezerParser3S extends ResponseStateBreezerParse
 	}
 
 	private List<Device.ErrorWarning> getErrorWarnings() {
-		List<Device.ErrorWarning> l = new ArrayList<Device.ErrorWarning>();
+		List<Device.ErrorWarning> errorWarnings = new ArrayList<Device.ErrorWarning>();
 		// Byte 11 is a 1-based index into the error codes; 0, negative or past the end adds
 		// nothing.
 		if (stateBytes[11] > 0 && stateBytes[11] <= ErrorConstants.s3.errorWarningsCodes.length) {
-			String errw = ErrorConstants.s3.errorWarningsCodes[stateBytes[11] - 1];
+			String errorCode = ErrorConstants.s3.errorWarningsCodes[stateBytes[11] - 1];
 			Device.ErrorWarning errorWarning = new Device.ErrorWarning();
-			errorWarning.setCode(errw);
+			errorWarning.setCode(errorCode);
 			errorWarning.setType(Device.ErrorWarning.Type.ERROR);
-			l.add(errorWarning);
+			errorWarnings.add(errorWarning);
 		}
-		return l;
+		return errorWarnings;
 	}
 
 	private int getResourceFiltersInDays() {
