@@ -86,14 +86,14 @@ class ResponseStateBreezer4SParser(data: ByteArray?) : ResponseStateBreezerParse
         return resources * 100 / maxDays
     }
 
-    private fun readHeaterExist(arr1: CharArray, arr2: CharArray):
+    private fun readHeaterExist(byte0Bits: CharArray, byte1Bits: CharArray):
             Boolean
             {
                 // Bits 0 and 1 of payload byte 1, or bit 7 of payload byte 0, mark the heater as
                 // present.
-                val short = arr2[1] == '1'
-                val breaker = arr2[0] == '1'
-                val bashIntake = arr1[7] == '1'
+                val short = byte1Bits[1] == '1'
+                val breaker = byte1Bits[0] == '1'
+                val bashIntake = byte0Bits[7] == '1'
                 return short || breaker || bashIntake
             }
 
@@ -110,17 +110,17 @@ class ResponseStateBreezer4SParser(data: ByteArray?) : ResponseStateBreezerParse
             val stateArr = CharArray(length)
             // A negative byte sign-extends to 32 chars; after reversing, index n is bit n, and
             // only bits 0 to 7 are copied.
-            val s1 = Integer.toBinaryString(payload[0].toInt())
-            val strBuffer = StringBuffer(s1).reverse()
-            val s3 = strBuffer.toString()
-            val min = if (s3.length > length) length else s3.length
-            s3.toCharArray(stateArr, 0, 0, min)
+            val byte0Binary = Integer.toBinaryString(payload[0].toInt())
+            val byte0Reversed = StringBuffer(byte0Binary).reverse()
+            val byte0BitsLsbFirst = byte0Reversed.toString()
+            val byte0BitCount = if (byte0BitsLsbFirst.length > length) length else byte0BitsLsbFirst.length
+            byte0BitsLsbFirst.toCharArray(stateArr, 0, 0, byte0BitCount)
             val extraArr1 = CharArray(length)
-            val s5 = Integer.toBinaryString(payload[1].toInt())
-            val buffer1 = StringBuffer(s5).reverse()
-            val s6 = buffer1.toString()
-            val min1 = if (s6.length > length) length else s6.length
-            s6.toCharArray(extraArr1, 0, 0, min1)
+            val byte1Binary = Integer.toBinaryString(payload[1].toInt())
+            val byte1Reversed = StringBuffer(byte1Binary).reverse()
+            val byte1BitsLsbFirst = byte1Reversed.toString()
+            val byte1BitCount = if (byte1BitsLsbFirst.length > length) length else byte1BitsLsbFirst.length
+            byte1BitsLsbFirst.toCharArray(extraArr1, 0, 0, byte1BitCount)
             device.isEnable = stateArr[0] == '1'
             device.isSoundIndicationEnabled = stateArr[1] == '1'
             device.isLightIndicationEnabled = stateArr[2] == '1'
