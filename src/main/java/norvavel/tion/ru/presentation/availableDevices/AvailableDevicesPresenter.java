@@ -182,10 +182,10 @@ public class AvailableDevicesPresenter extends GeneralPresenter<IAvailableDevice
 
     // ночной режим берётся из сохранённой в бд записи устройства, если устройство его поддерживает
     private void updateDeviceState(CompositeBluetoothDevice wrapped, Device device) {
-        boolean doesHave = new DeviceWrapper(device).doesHavePurifierNightModeParams();
-        DeviceEntity save = savedDevicesRepository.getDeviceByAddress(wrapped.getMacAddress(), wrapped.getName());
+        boolean supportsNightMode = new DeviceWrapper(device).doesHavePurifierNightModeParams();
+        DeviceEntity savedDevice = savedDevicesRepository.getDeviceByAddress(wrapped.getMacAddress(), wrapped.getName());
         // Night mode is on only when the device supports it and the stored record says it is on.
-        device.setNightMode(doesHave && save.isNightModeOn());
+        device.setNightMode(supportsNightMode && savedDevice.isNightModeOn());
         wrapped.setDevice(device);
         savedDevicesRepository.updateDeviceNightModeState(wrapped);
         if (canUpdateUi) notifyDeviceListChanged();

@@ -171,13 +171,13 @@ public class FirmwareUpdateActivity extends BaseActivity implements IFirmwareUpd
     }
 
     @Override
-    public void setTextAddBtn(int s) {
-        addBtn.setText(s);
+    public void setTextAddBtn(int text) {
+        addBtn.setText(text);
     }
 
     @Override
-    public void setTextCancelBtn(int s) {
-        cancelBtn.setText(s);
+    public void setTextCancelBtn(int text) {
+        cancelBtn.setText(text);
     }
 
     @Override

@@ -135,8 +135,8 @@ public class BleScanService implements IBleScanService {
     }
 
     private boolean containsDevice(@NonNull CompositeBluetoothDevice compositeBluetoothDevice) {
-        for (CompositeBluetoothDevice cbl : foundDevices) {
-            if (cbl.getBluetoothDevice().getAddress().equals(compositeBluetoothDevice.getBluetoothDevice().getAddress())) {
+        for (CompositeBluetoothDevice foundDevice : foundDevices) {
+            if (foundDevice.getBluetoothDevice().getAddress().equals(compositeBluetoothDevice.getBluetoothDevice().getAddress())) {
                 return true;
             }
         }
