@@ -66,7 +66,7 @@ public class BreezerLiteSetParamsCommand extends BaseBreezerCommand {
         byte flags = 0;
         byte filterBytes = 0;
         // Stays all zeros unless filters are reset, which leaves payload bytes 11 and 12 at zero.
-        byte[] filersValue = new byte[]{0b00000000, 0b00000000, 0b00000000, 0b00000000};
+        byte[] filterResourceBytes = new byte[]{0b00000000, 0b00000000, 0b00000000, 0b00000000};
 
 
         if (this.isEnabled) flags = (byte) (flags | 0b00000001);
@@ -80,7 +80,7 @@ public class BreezerLiteSetParamsCommand extends BaseBreezerCommand {
             filterBytes = 1;
             // Little-endian 181 gives {0xB5, 0x00, 0x00, 0x00}. Only the low two bytes are copied
             // into the payload.
-            filersValue = ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(181).array();
+            filterResourceBytes = ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(181).array();
         }
 
 
@@ -99,8 +99,8 @@ public class BreezerLiteSetParamsCommand extends BaseBreezerCommand {
                 (byte) firstFanPreset,
                 (byte) secondFanPreset,
                 (byte) thirdFanPreset,
-                filersValue[0],
-                filersValue[1],
+                filterResourceBytes[0],
+                filterResourceBytes[1],
                 (byte) 0};
     }
 
