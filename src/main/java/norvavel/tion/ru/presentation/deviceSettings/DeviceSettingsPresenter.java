@@ -20,7 +20,6 @@ import norvavel.tion.ru.data.ble.model.norvavelDevice.Device;
 import norvavel.tion.ru.domain.usecase.ControlDeviceInteractor;
 import norvavel.tion.ru.domain.usecase.TimersInteractor;
 import norvavel.tion.ru.presentation.common.ui.BackButtonListener;
-import norvavel.tion.ru.utils.PxDpConverter;
 import norvavel.tion.ru.utils.UtilsImage;
 
 import java.io.IOException;

@@ -21,7 +21,6 @@ import norvavel.tion.ru.presentation.common.GeneralPresenter;
 import norvavel.tion.ru.presentation.common.ui.BackButtonListener;
 import norvavel.tion.ru.utils.FileUtils;
 import norvavel.tion.ru.utils.LocaleUtils;
-import norvavel.tion.ru.utils.PxDpConverter;
 import norvavel.tion.ru.utils.UtilsImage;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

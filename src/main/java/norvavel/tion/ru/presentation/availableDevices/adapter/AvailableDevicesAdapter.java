@@ -12,7 +12,6 @@ import norvavel.tion.ru.R;
 import norvavel.tion.ru.data.ble.model.CompositeBluetoothDevice;
 import norvavel.tion.ru.data.constants.device.DeviceType;
 import norvavel.tion.ru.presentation.availableDevices.AvailableDevicesFragment;
-import norvavel.tion.ru.utils.PxDpConverter;
 
 import java.util.List;
 
