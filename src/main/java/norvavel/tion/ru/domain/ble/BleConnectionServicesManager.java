@@ -80,13 +80,7 @@ public class BleConnectionServicesManager {
                 services) {
             // The address is the platform device address when one exists, otherwise the stored MAC
             // string. Both sides must resolve the same way for a match.
-            String newAddress = newCompositeDevice.getBluetoothDevice() == null ?
-                    newCompositeDevice.getMacAddress() :
-                    newCompositeDevice.getBluetoothDevice().getAddress();
-            String currentAddress = iConnectService.getDevice().getBluetoothDevice() == null ?
-                    iConnectService.getDevice().getMacAddress() :
-                    iConnectService.getDevice().getBluetoothDevice().getAddress();
-            if (newAddress.equals(currentAddress)) {
+            if (addressOf(newCompositeDevice).equals(addressOf(iConnectService.getDevice()))) {
                 for (IBleConnectService.ICallback observerFromList :
                         iConnectService.getObservers()) {
                     // The replacement keeps the old observer's position. A fresh state request is
