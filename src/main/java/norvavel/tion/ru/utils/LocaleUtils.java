@@ -62,22 +62,10 @@ public class LocaleUtils
 		return PreferencesTion.takeLocaleIsChangedFlag(context) ? appProvidersLocale : getSupportedSystemLocale();
 	}
 
-	private static Locale cachedLocale;
-
 	private static Locale getAppLocale (@NonNull Context context)
 	{
-		// After the first call, the cache is replaced whenever it differs from the locale resolved
-		// for currentLangOfApp. Like the first call, it honours the change flag.
-		if (cachedLocale == null)
-		{
-			cachedLocale = resolveLocale(context, getCurrentLangOfApp(context));
-		}
-		else if (!resolveLocale(context, getCurrentLangOfApp(context)).equals(cachedLocale))
-		{
-			cachedLocale = resolveLocale(context, getCurrentLangOfApp(context));
-		}
-
-		return cachedLocale;
+		// The locale resolved for currentLangOfApp, which honours the change flag.
+		return resolveLocale(context, getCurrentLangOfApp(context));
 	}
 
 	private static Locale getSystemLocale ()
