@@ -50,22 +50,17 @@ public class TutorialViewPagerAdapter extends FragmentPagerAdapter {
                 // Position 3 lands here, so this adapter never requests FOURTH.
                 tutorialItemFragment = TutorialItemFragment.newInstance(TutorialItemFragment.TutorialPosition.FIFTH);
         }
-        // Fragments are recorded at their page position; itemSelected indexes this list by
-        // page position.
-        record(position, tutorialItemFragment);
         return tutorialItemFragment;
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         Object item = super.instantiateItem(container, position);
-        record(position, (ITutorialItemView) item);
-        return item;
-    }
-
-    private void record(int position, ITutorialItemView view) {
+        // Fragments are recorded at their page position, those made by getItem and those the
+        // fragment manager restores; itemSelected indexes this list by page position.
         while (items.size() <= position) items.add(null);
-        items.set(position, view);
+        items.set(position, (ITutorialItemView) item);
+        return item;
     }
 
     /**
