@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -98,6 +99,24 @@ public class PurifierControlTest extends AppTest {
         assertTrue(screen(main) instanceof DeviceSettingsFragment);
         assertTrue(visibleText(screen(main).requireView()).contains(main.getString(R.string.model_with_arguments,
                 main.getString(R.string.purifier_iq400))));
+    }
+
+    /** A new name, given in the settings while night mode is on, leaves night mode stored. */
+    @Test
+    public void renamingKeepsNightMode() {
+        Purifier iq400 = new Purifier(400, "C0:FF:EE:00:00:05");
+        main = openList(0, iq400).get();
+        control(0);
+        tab(R.id.mode_tabs, 2);
+        ((Toolbar) view(R.id.toolbar)).getMenu().findItem(R.id.menu_settings).getActionView().performClick();
+        awaitTrue(() -> screen(main) instanceof DeviceSettingsFragment && screen(main).getView() != null
+                && !view(R.id.progress_bar_circle_update).isShown());
+        ((EditText) view(R.id.edit_name)).setText("Nursery");
+        settle(1000);
+        main.onBackPressed();
+        settle(2000);
+        assertEquals("Nursery", saved(iq400).getName());
+        assertTrue(saved(iq400).isNightModeOn());
     }
 
     private void tab(int tabs, int position) {

@@ -40,13 +40,14 @@ public final class MapperCompositeBluetoothDevice {
 
     /**
      * The result has no Bluetooth handle, so mapping it back to storage uses the stored address. A
-     * new Device is attached so that night-mode reads do not hit null.
+     * new Device carrying the stored night-mode flag is attached, so mapping back keeps that flag.
      */
     public static CompositeBluetoothDevice map(@NonNull DeviceEntity deviceEntity) {
         CompositeBluetoothDevice compositeBluetoothDevice = new CompositeBluetoothDevice();
         compositeBluetoothDevice.setName(resolveDisplayName(deviceEntity));
         compositeBluetoothDevice.setMacAddress(deviceEntity.getAddress());
         compositeBluetoothDevice.setDevice(new Device());
+        compositeBluetoothDevice.getDevice().setNightMode(deviceEntity.isNightModeOn());
         compositeBluetoothDevice.setBreezerType(parseDeviceType(deviceEntity.getBreezerType()));
         compositeBluetoothDevice.setAvatarFilePath(deviceEntity.getAvatarFilePath());
 
