@@ -126,12 +126,12 @@ public class AvailableDevicesFragment extends BaseFragment implements IAvailable
     private final Handler faqHandler = new Handler(Looper.getMainLooper());
 
     /**
-     * Runs from onStop before the adapter is dropped. A null lookup is skipped rather than
-     * cancelled.
+     * Runs from onStop before the adapter is dropped. Walks the stored sets by index, whatever
+     * row ids they are keyed by.
      */
     private void cancelAnimators() {
         for (int i = 0; i < mAnimators.size(); i++) {
-            AnimatorSet set = mAnimators.get(i);
+            AnimatorSet set = mAnimators.valueAt(i);
             if (set != null) {
                 set.cancel();
             }

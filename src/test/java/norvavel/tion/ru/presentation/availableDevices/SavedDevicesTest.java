@@ -29,6 +29,7 @@ import norvavel.tion.ru.standin.ble.Purifier;
 import norvavel.tion.ru.standin.ble.StandInDevice;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -92,6 +93,19 @@ public class SavedDevicesTest extends AppTest {
         power.performClick();
         waitFor(breezer::isOn);
         assertTrue(breezer.isOn());
+    }
+
+    /** J11: leaving the app while a card turns grey stops that animation where it is. */
+    @Test
+    public void leavingTheAppStopsTheCardsAnimation() {
+        ActivityController<MainActivity> controller = openList(0, new Breezer4S("C0:FF:EE:00:00:02"),
+                new Breezer4S("C0:FF:EE:00:00:06"));
+        main = controller.get();
+        View card = card(main, 1);
+        card.findViewById(R.id.switch_off).performClick();
+        controller.pause().stop();
+        settle(1000);
+        assertEquals(main.getColor(R.color.colorAccent), ((TextView) card.findViewById(R.id.speed_fan_text)).getCurrentTextColor());
     }
 
     /** J12: an error the device reports shows on its card and opens the error details, which mail it to support. */
